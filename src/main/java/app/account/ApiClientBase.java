@@ -1,0 +1,15 @@
+package app.account;
+
+import android.app.Application;
+
+import com.renronor.ecommerce.network.response.ErrorResponse;
+
+/**
+ * Adds nothing to ApiClient. Each construction still rebuilds the shared static headers.
+ */
+public class ApiClientBase extends ApiClient {
+
+    public ApiClientBase(Application application, c.o.o<ErrorResponse> callback) {
+        super(application, callback);
+    }
+}

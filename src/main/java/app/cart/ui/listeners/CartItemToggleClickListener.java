@@ -1,0 +1,56 @@
+package app.cart.ui.listeners;
+
+import android.view.View;
+
+import c.v.u;
+
+import com.renronor.ecommerce.screens.cart.adapters.CartItemsListAdapter;
+
+import app.cart.model.CartItem;
+import app.cart.store.CartManager;
+
+import java.util.HashMap;
+
+public class CartItemToggleClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final CartItemsListAdapter.CartListViewHolder holder;
+    public final CartItemsListAdapter adapter;
+
+    public CartItemToggleClickListener(CartItemsListAdapter adapter, int position, CartItemsListAdapter.CartListViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Items with isCatalogItem false go through removeItem; items with it true are taken out
+        // of their quote group in quoteItems.
+        if (!this.adapter.items.get(this.position).isCatalogItem) {
+            u.n0(this.adapter.analytics, this.adapter.items.get(this.position), this.holder.widget.getCount(), false);
+            this.adapter.cartStore.removeItem(this.adapter.items.get(this.position));
+        } else {
+            u.n0(this.adapter.analytics, this.adapter.items.get(this.position), this.holder.widget.getCount(), true);
+            CartManager cartManager = this.adapter.cartStore;
+            CartItem cartItem = this.adapter.items.get(this.position);
+            if (cartItem != null) {
+                String groupKey = cartItem.groupKey;
+                // groupKey must exist in quoteItems, because a null map makes the HashMap
+                // constructor throw; the edited copy then replaces the stored map.
+                HashMap map = new HashMap<>(cartManager.quoteItems.get(groupKey));
+                map.remove(cartItem);
+                // drop the group once its last item is gone
+                if (!map.isEmpty()) {
+                    cartManager.quoteItems.put(groupKey, map);
+                } else {
+                    cartManager.quoteItems.remove(groupKey);
+                }
+                // Sent in both cases, whether the group was kept or dropped.
+                cartManager.notifyCartChanged();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.cart.ui.listeners;
+
+import android.view.View;
+
+import c.v.u;
+
+import com.renronor.ecommerce.screens.cart.adapters.CartItemsGroupListAdapter;
+
+import app.cart.model.CartItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class GroupHeaderClickListener implements View.OnClickListener {
+
+    public final CartItemsGroupListAdapter adapter;
+    public final int position;
+
+
+    public GroupHeaderClickListener(CartItemsGroupListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The catalog-items header clears the whole cartItems map; any other header drops only its
+        // own quote group from quoteItems.
+        if (this.adapter.quoteIds.get(position).equalsIgnoreCase("is_catalog_items")) {
+            // Each item is passed to u.n0 with its current count before the cart is cleared.
+            Iterator<CartItem> iter = new ArrayList<>(this.adapter.cartHelper.getItems()).iterator();
+            while (iter.hasNext()) {
+                CartItem item = iter.next();
+                u.n0(adapter.analytics, item, adapter.cartHelper.getItemCount(item), false);
+            }
+            adapter.cartHelper.cartItems.clear();
+            adapter.cartHelper.notifyCartChanged();
+        } else {
+            Iterator<CartItem> iter = adapter.cartHelper.getItemsInGroup(adapter.quoteIds.get(position)).iterator();
+            while (iter.hasNext()) {
+                CartItem item = iter.next();
+                u.n0(adapter.analytics, item, adapter.cartHelper.getItemCount(item), true);
+            }
+            adapter.cartHelper.quoteItems.remove(adapter.quoteIds.get(position));
+            adapter.cartHelper.notifyCartChanged();
+        }
+        // Removed last, because the group key is read from quoteIds at this position in both
+        // branches above.
+        this.adapter.quoteIds.remove(this.position);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.home.search;
+
+import com.renronor.ecommerce.screens.home.HomeFragment;
+import com.renronor.ecommerce.screens.home.adapters.SearchAdapter;
+import com.renronor.ecommerce.screens.main.MainActivity;
+
+import c.l.a.f_2;
+
+import app.cart.store.SearchHistory;
+import app.util.AppUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Handles a chosen suggestion the same way typed text is submitted: the term goes into history and
+ * the product list opens.
+ */
+public class SearchSubmitListener implements SearchAdapter.OnSuggestionSubmitListener {
+
+    public final HomeFragment fragment;
+    public final AtomicBoolean searchActive;
+
+    public SearchSubmitListener(HomeFragment fragment, AtomicBoolean searchActive) {
+        this.fragment = fragment;
+        this.searchActive = searchActive;
+    }
+
+
+    @Override
+    public void onSuggestionSubmit(String suggestion) {
+        // An empty suggestion goes to the bar's d(). A null one would throw here.
+        if (suggestion.length() > 0) {
+            // Marked active so the delayed suggestion fetch does not fire after navigating away.
+            searchActive.set(true);
+
+            SearchHistory.getInstance().addSearchTerm(suggestion);
+
+            f_2 activity = fragment.f();
+            AppUtils.identity(activity);
+            ((MainActivity) activity).openProductList(suggestion, false, -1);
+        } else {
+            fragment.searchBar.d();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.pastorders.sections;
+
+import c.v.u;
+
+import com.renronor.ecommerce.network.models.SapOrders;
+import com.renronor.ecommerce.screens.pastorders.PastOrdersFragment;
+
+import e.k.a.picker.SectionHeaderDecoration;
+
+import java.util.List;
+
+public class PastOrdersHeaderCallbacks implements SectionHeaderDecoration.SectionCallbacks {
+
+	public final List orders;
+
+	public PastOrdersHeaderCallbacks(PastOrdersFragment fragment, List orders) {
+		this.orders = orders;
+	}
+
+	@Override
+	public boolean isSectionStart(int position) {
+		return orders.get(position) == null;
+	}
+
+	@Override
+	public CharSequence getSectionTitle(int position) {
+		// A header slot must be followed by an order. If it is not, position + 1 reads a null or
+		// goes past the end.
+		if (orders.get(position) != null) {
+			return u.E0(
+					((SapOrders) orders.get(position)).getOrderDate());
+		} else {
+			// a header slot takes its title from the order that follows it
+			return u.E0(
+					((SapOrders) orders.get(position + 1)).getOrderDate());
+		}
+	}
+}

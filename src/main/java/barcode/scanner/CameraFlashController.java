@@ -1,0 +1,62 @@
+package barcode.scanner;
+
+import android.content.Context;
+import android.hardware.Camera;
+
+import i.h.b.e_2;
+
+import java.lang.reflect.Field;
+
+public final class CameraFlashController {
+    /**
+     * This must be set before applyFlashMode runs. When it is null, Field.get throws
+     * NullPointerException.
+     */
+    public e.e.a.b.o.a cameraSource;
+    public final Context context;
+    public final BarcodeScannerConfig config;
+
+    public CameraFlashController(Context context, BarcodeScannerConfig config) {
+        if (config == null) {
+            e_2.e("config");
+            throw null;
+        }
+        this.context = context;
+        this.config = config;
+    }
+
+    public final void applyFlashMode() {
+        Camera camera = null;
+        Camera.Parameters parameters = null;
+
+        // The camera is not exposed, so it is read from the first non-null Camera field.
+        for (Field field : e.e.a.b.o.a.class.getDeclaredFields()) {
+            if (e_2.a(field.getType(), Camera.class)) {
+                field.setAccessible(true);
+                try {
+                    Object obj = field.get(this.cameraSource);
+                    if (obj != null) {
+                        camera = (Camera) obj;
+                        break;
+                    }
+                } catch (IllegalAccessException ex) {
+                    // Give up the search without a camera.
+                    break;
+                }
+            }
+        }
+
+        // When no camera is found, nothing changes.
+        parameters = camera == null ? null : camera.getParameters();
+
+        if (parameters != null) {
+            // "torch" keeps the flash lit continuously.
+            parameters.setFlashMode(this.config.useFlash ? "torch" : "off");
+        }
+
+        if (camera != null) {
+            // Parameter changes only take effect once they are written back here.
+            camera.setParameters(parameters);
+        }
+    }
+}

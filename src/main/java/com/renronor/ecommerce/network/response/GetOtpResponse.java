@@ -1,0 +1,8 @@
+package com.renronor.ecommerce.network.response;
+
+/**
+ * Adds no members beyond those of ErrorHashMapResponse.
+ */
+public class GetOtpResponse extends ErrorHashMapResponse {
+
+}

@@ -1,0 +1,7 @@
+package com.renronor.ecommerce.network.response;
+
+/**
+ * Adds no members beyond those of ErrorHashMapResponse.
+ */
+public class ResetPasswordResponse extends ErrorHashMapResponse {
+}

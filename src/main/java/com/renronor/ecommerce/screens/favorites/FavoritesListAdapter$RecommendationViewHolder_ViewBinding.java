@@ -1,0 +1,45 @@
+package com.renronor.ecommerce.screens.favorites;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renronor.ecommerce.R;
+
+import d.c.c_2;
+
+/**
+ * Fills the five card views from the inflated item. Unbind clears target first, then each field.
+ */
+public class FavoritesListAdapter$RecommendationViewHolder_ViewBinding implements Unbinder {
+
+ public FavoritesListAdapter.RecommendationViewHolder target;
+
+ public FavoritesListAdapter$RecommendationViewHolder_ViewBinding (FavoritesListAdapter.RecommendationViewHolder target, View source) {
+  this.target = target;
+
+  target.ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+  target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  target.tvPriceOriginal = c_2.c(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
+  target.tvPriceDiscounted = c_2.c(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
+  target.btnFav = c_2.c(source, R.id.btn_fav, "field 'btnFav'", ImageButton.class);
+ }
+
+ @Override
+ public void a () {
+  FavoritesListAdapter.RecommendationViewHolder target = this.target;
+  // A second unbind throws because target is already null. That keeps the fields from being
+  // cleared twice.
+  if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  this.target = null;
+
+  target.ivImage = null;
+  target.tvTitle = null;
+  target.tvPriceOriginal = null;
+  target.tvPriceDiscounted = null;
+  target.btnFav = null;
+ }
+}

@@ -1,0 +1,30 @@
+package com.renronor.ecommerce.screens.home.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.renronor.ecommerce.R;
+
+import d.c.c_2;
+
+public class RecommendationsAdapter$RecommendationViewHolder_ViewBinding implements Unbinder {
+  public RecommendationsAdapter$RecommendationViewHolder target;
+
+  /**
+   * Looks up the image view by id in the given source view.
+   */
+  public RecommendationsAdapter$RecommendationViewHolder_ViewBinding(
+      RecommendationsAdapter$RecommendationViewHolder target, View source) {
+    this.target = target;
+
+    ImageView ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

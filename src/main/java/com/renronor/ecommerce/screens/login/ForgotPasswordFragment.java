@@ -1,0 +1,131 @@
+package com.renronor.ecommerce.screens.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.renronor.ecommerce.R;
+import com.renronor.ecommerce.network.request.GetOtpRequest;
+import com.renronor.ecommerce.network.response.GetUserOtpResponse;
+
+import app.cart.store.ConfigurationManager;
+import app.account.ApiClient;
+import app.core.shop.data.remote.CustomerRepository;
+import app.account.UserOtpCallback;
+import app.cart.ui.BaseActivity;
+import app.cart.ui.BaseFragment;
+import app.auth.viewmodel.ResetPasswordViewModel;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Fragment to get a reset password token.
+ */
+public class ForgotPasswordFragment extends BaseFragment
+{
+	@BindView(R.id.etUserName)
+	public EditText etLoginId;
+
+	/**
+	 * Kept in a field so that onOtpReceived can hand the same id to step 2.
+	 */
+	public String loginId = "";
+
+	public ResetPasswordViewModel viewModel;
+
+	public Context context;
+
+	/**
+	 * Passes onOtpReceived as the handler for getOtpResult.
+	 */
+	@Override
+	public void E(Bundle savedInstanceState)
+	{
+		E = true;
+
+		context = k();
+
+		viewModel = MediaSessionCompat.Q(this).a(ResetPasswordViewModel.class);
+		viewModel.getOtpResult.e(this, this::onOtpReceived);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(R.layout.fragment_forgot_password, container, false);
+		ButterKnife.bind(this, view);
+
+		return view;
+	}
+
+	@OnClick
+	public void onClickEvents(View view)
+	{
+		switch (view.getId()) {
+			case R.id.btn_send:
+				loginId = String.valueOf(etLoginId.getText()).trim();
+
+				// An empty or all-space id sends no request and shows the invalid_user message
+				// instead.
+				if (loginId.length() > 0) {
+					AppUtils.identity(context);
+					((BaseActivity) context).showLoader();
+					CustomerRepository repository = viewModel.repository;
+					GetOtpRequest request = new GetOtpRequest();
+					// The same entered id is sent as both the email and the login.
+					request.setEmail(loginId);
+					request.setLogin(loginId);
+					request.setOtpType("Email");
+					request.setSiteId(ConfigurationManager.getSiteId());
+					request.setLanguageId(repository.languageId);
+					request.setCountryId(repository.countryId);
+					repository.apiService.getUserOtp(request, ApiClient.authHeader).S(new UserOtpCallback(repository, viewModel.getOtpResult));
+				}
+				else {
+					AppUtils.identity(context);
+					((BaseActivity) context).showMessageToastIfNotEmpty(w(R.string.invalid_user));
+				}
+				break;
+
+            case R.id.tv_back_login:
+                AppUtils.identity(context);
+                ((BaseActivity) context).finish();
+                break;
+		}
+	}
+
+	/**
+	 * Success is a first key of "200". It shows the message and moves the host to step 2, which
+	 * means the host must be a ForgotPasswordActivity. An empty map shows nothing.
+	 */
+	public void onOtpReceived(GetUserOtpResponse response)
+	{
+		String toastMsg;
+		AppUtils.identity(context);
+		((BaseActivity) context).removeLoaderView();
+		Map<String, String> errorList = response.getError();
+		ArrayList<String> keyList = new ArrayList<>(errorList.keySet());
+
+		if (!keyList.isEmpty())
+		{
+			toastMsg  = errorList.get(keyList.get(0));
+
+			if (String.valueOf(keyList.get(0)).equalsIgnoreCase("200")) {
+				((BaseActivity) context).showMessageToast(toastMsg);
+				((ForgotPasswordActivity) context).showStep(2, loginId);
+			}
+			else
+				((BaseActivity) context).showMessageToastIfNotEmpty(toastMsg);
+		}
+	}
+}

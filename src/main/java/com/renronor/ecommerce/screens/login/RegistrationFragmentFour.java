@@ -1,0 +1,276 @@
+package com.renronor.ecommerce.screens.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c.o.o;
+import c.v.u;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.renronor.ecommerce.R;
+import com.renronor.ecommerce.network.request.RegistrationRequest;
+import com.renronor.ecommerce.network.response.LoginResponse;
+import com.renronor.ecommerce.network.response.RegistrationResponse;
+import com.renronor.ecommerce.network.response.ShiptoResponse;
+import com.renronor.ecommerce.screens.main.MainActivity;
+
+import app.account.ApiClient;
+import app.account.CustomerViewModel;
+import app.account.RegistrationCallback;
+import app.cart.store.ConfigurationManager;
+import app.auth.viewmodel.LoginViewModel;
+import app.auth.viewmodel.RegistrationViewModel;
+import app.cart.ui.BaseActivity;
+import app.cart.ui.BaseFragment;
+import app.util.AppUtils;
+import app.util.UrlLinkMovementMethod;
+
+import java.util.ArrayList;
+
+/**
+ * Last registration step. It collects company, address and OTP and submits the request. On success
+ * it logs in with the email and password carried from earlier steps, then opens the main screen.
+ */
+public class RegistrationFragmentFour extends BaseFragment {
+
+    @BindView
+    public CheckBox cbTerms;
+    @BindView
+    public CheckBox cbPrivacy;
+    @BindView
+    public TextView tvTerms;
+    @BindView
+    public TextView tvPrivacy;
+    @BindView
+    public TextInputLayout companyLayout;
+    @BindView
+    public EditText etCompanyName;
+    @BindView
+    public EditText etAddress;
+    @BindView
+    public EditText etSuiteNo;
+    @BindView
+    public EditText etCity;
+    @BindView
+    public EditText etState;
+    @BindView
+    public EditText etZipCode;
+    @BindView
+    public EditText etOtp;
+    public String email = "", password = "";
+    public String companyName = "", address = "", suiteNo = "", city = "", state = "", zipCode = "", otp = "";
+    public RegistrationRequest request;
+    public Context context;
+    public RegistrationViewModel registrationViewModel;
+    public LoginViewModel loginViewModel;
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public void E(Bundle savedInstanceState) {
+        E = true;
+        // context is kept and cast to BaseActivity for toasts and navigation, so the host must be
+        // a BaseActivity.
+        analytics = FirebaseAnalytics.getInstance(context = k());
+        Bundle bundle = g;
+        if (bundle != null) {
+            // The request arrives in the arguments under "REG_REQ". When it is missing, request
+            // stays null and email and password stay empty.
+            request = (RegistrationRequest) bundle.getSerializable("REG_REQ");
+        }
+
+        if (request != null) {
+            if (request.getPermanentAccount().equalsIgnoreCase("yes")) {
+            }
+
+            email = request.getEmail();
+            password = request.getPassword();
+        }
+
+        registrationViewModel = MediaSessionCompat.Q(this).a(RegistrationViewModel.class);
+        loginViewModel = MediaSessionCompat.Q(this).a(LoginViewModel.class);
+        // A tap on the text outside a link toggles the checkbox. A tap on a link opens it in a web
+        // view.
+        tvPrivacy.setMovementMethod(UrlLinkMovementMethod.ofListener(new UrlLinkMovementMethod.UrlClickListener() {
+            @Override
+            public void onNonLinkTap() {
+                cbPrivacy.toggle();
+            }
+
+            @Override
+            public void onLinkClick(String url) {
+                AppUtils.identity(context);
+                ((BaseActivity) context).openWebView(url);
+            }
+        }));
+
+        tvTerms.setMovementMethod(UrlLinkMovementMethod.ofListener(new UrlLinkMovementMethod.UrlClickListener() {
+            @Override
+            public void onNonLinkTap() {
+                cbTerms.toggle();
+            }
+
+            @Override
+            public void onLinkClick(String url) {
+                AppUtils.identity(context);
+                ((BaseActivity) context).openWebView(url);
+            }
+        }));
+
+        // Registration success starts a login. The login result and then the ship-to result drive
+        // the next two handlers.
+        registrationViewModel.registrationResult.e(this, this::onRegistrationResponse);
+        loginViewModel.loginResult.e(this, this::onLoginResponse);
+        loginViewModel.shipToResult.e(this, this::onShiptoResponse);
+    }
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_registration_four, container, false);
+        ButterKnife.b(this, view);
+        return view;
+    }
+
+    @OnClick({R.id.btn_proceed, R.id.ll_terms, R.id.ll_privacy})
+    public void onClickEvents(View source) {
+        switch (source.getId()) {
+            case R.id.btn_proceed:
+                // Terms must be accepted before any field is read. The privacy box is optional.
+                if (cbTerms.isChecked()) {
+                    companyName = String.valueOf(etCompanyName.getText()).trim();
+                    address = String.valueOf(etAddress.getText()).trim();
+                    suiteNo = String.valueOf(etSuiteNo.getText()).trim();
+                    city = String.valueOf(etCity.getText()).trim();
+                    state = String.valueOf(etState.getText()).trim();
+                    zipCode = String.valueOf(etZipCode.getText()).trim();
+                    otp = String.valueOf(etOtp.getText()).trim();
+
+                    // Values are written to the request before validation, so a failed check still
+                    // leaves them on it.
+                    request.setCompanyName(companyName);
+                    request.setAddress1(address);
+                    request.setAddress2(suiteNo);
+                    request.setCity(city);
+                    request.setState(state);
+                    request.setZipcode(zipCode);
+                    // The country comes from the app configuration, not from the form.
+                    request.setCountry(ConfigurationManager.getCountryId2());
+                    request.setOtp(otp);
+
+                    //Field Validation Section
+                    boolean toProceed = false;
+                    // Checks run in form order and only the first missing field is reported. The
+                    // suite number is optional.
+                    if (companyName.length() < 1) {
+                        AppUtils.identity(context);
+                        ((BaseActivity) context).showMessageToastIfNotEmpty("Company Name is required");
+                    } else if (address.length() < 1) {
+                        AppUtils.identity(context);
+                        ((BaseActivity) context).showMessageToastIfNotEmpty("Address is required");
+                    } else if (city.length() < 1) {
+                        AppUtils.identity(context);
+                        ((BaseActivity) context).showMessageToastIfNotEmpty("City is required");
+                    } else if (state.length() < 1) {
+                        AppUtils.identity(context);
+                        ((BaseActivity) context).showMessageToastIfNotEmpty("State is required");
+                    } else if (zipCode.length() < 1) {
+                        AppUtils.identity(context);
+                        ((BaseActivity) context).showMessageToastIfNotEmpty("ZipCode is required");
+                    } else if (otp.length() < 1) {
+                        AppUtils.identity(context);
+                        ((BaseActivity) context).showMessageToastIfNotEmpty("Please Enter the OTP received in the Email address you entered");
+                    } else {
+                        toProceed = true;
+                    }
+
+                    if (toProceed) {
+                        RegistrationViewModel viewModel = registrationViewModel;
+                        RegistrationRequest registrationRequest = request;
+                        CustomerViewModel repository = viewModel.repository7;
+                        o<RegistrationResponse> liveData = viewModel.registrationResult;
+                        // Site, source, language and country are filled in just before sending.
+                        // The source is "AT" when the isTablet resource is true and "AM"
+                        // otherwise.
+                        registrationRequest.setSiteId(ConfigurationManager.getSiteId2());
+                        if (repository.application.getResources().getBoolean(R.bool.isTablet))
+                            registrationRequest.setSource("AT");
+                        else
+                            registrationRequest.setSource("AM");
+                        registrationRequest.setLanguageId(repository.languageId);
+                        registrationRequest.setCountryId(repository.countryId);
+                        // The callback posts its result into registrationResult, which
+                        // onRegistrationResponse observes.
+                        repository.apiService.register(registrationRequest, ApiClient.headers)
+                                .S(new RegistrationCallback(repository, liveData));
+                    }
+                } else {
+                    AppUtils.identity(context);
+                    ((BaseActivity) context).showMessageToast("You need to accept our Terms!");
+                }
+                break;
+            case R.id.ll_terms:
+                cbTerms.toggle();
+                // Stored as the string "true" or "false".
+                request.setAcceptTerms(String.valueOf(cbTerms.isChecked()));
+                break;
+            case R.id.ll_privacy:
+                cbPrivacy.toggle();
+                // Stored as the string "true" or "false".
+                request.setEnhanceShopping(String.valueOf(cbPrivacy.isChecked()));
+                break;
+        }
+    }
+
+    /**
+     * The error map pairs status codes with messages, and only its first key is read. That key
+     * depends on the map's iteration order. "200" means success. An empty map returns after the
+     * loader is removed, leaving the form as it was.
+     */
+    public void onRegistrationResponse(RegistrationResponse response) {
+        AppUtils.identity(context);
+        ((BaseActivity) context).removeLoaderView();
+        ArrayList<String> errorCodes = new ArrayList<>(response.getError().keySet());
+        if (errorCodes.isEmpty()) return;
+        String errorMessage = response.getError().get(errorCodes.get(0));
+        if (String.valueOf(errorCodes.get(0)).equalsIgnoreCase("200")) {
+            u.o0(analytics, email);
+            ((BaseActivity) context).showMessageToast(errorMessage);
+            ((BaseActivity) context).showCookieToast(w(R.string.logging_in));
+            // Logs in with the credentials entered in earlier steps, not with anything typed on
+            // this screen.
+            loginViewModel.login(email, password);
+        } else {
+            ((BaseActivity) context).showMessageToastIfNotEmpty(errorMessage);
+        }
+    }
+
+    /**
+     * The login was accepted, but navigation waits for the ship-to result.
+     */
+    public void onLoginResponse(LoginResponse loginResponse) {
+        AppUtils.identity(context);
+        ((BaseActivity) context).clearTransientViews();
+        ((BaseActivity) context).showCookieToast(w(R.string.fetching_data));
+    }
+
+    /**
+     * The ship-to data has arrived, so registration ends and MainActivity opens on a cleared task.
+     */
+    public void onShiptoResponse(ShiptoResponse shiptoResponse) {
+        AppUtils.identity(context);
+        ((BaseActivity) context).clearTransientViews();
+        ((BaseActivity) context).finish();
+        ((BaseActivity) context).openActivityClearTask(MainActivity.class);
+    }
+}

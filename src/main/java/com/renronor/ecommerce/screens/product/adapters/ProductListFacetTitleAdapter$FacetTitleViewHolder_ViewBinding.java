@@ -1,0 +1,35 @@
+package com.renronor.ecommerce.screens.product.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renronor.ecommerce.R;
+
+import d.c.c_2;
+
+public class ProductListFacetTitleAdapter$FacetTitleViewHolder_ViewBinding implements Unbinder {
+  public ProductListFacetTitleAdapter.FacetTitleViewHolder target;
+
+  public ProductListFacetTitleAdapter$FacetTitleViewHolder_ViewBinding(ProductListFacetTitleAdapter.FacetTitleViewHolder target,
+      View source) {
+    this.target = target;
+
+    // These ids must match the @BindView ids on FacetTitleViewHolder.
+    target.tvTitle = c_2.c(source, R.id.tv_facet_title, "field 'tvTitle'", TextView.class);
+    target.llFacet = c_2.b(source, R.id.ll_facet, "field 'llFacet'");
+  }
+
+  @Override
+  public void a() {
+    // Clearing target first makes a second unbind throw IllegalStateException.
+    ProductListFacetTitleAdapter.FacetTitleViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to its views.
+    target.tvTitle = null;
+    target.llFacet = null;
+  }
+}
