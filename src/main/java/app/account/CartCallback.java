@@ -5,55 +5,60 @@ import com.renronor.ecommerce.network.response.ErrorResponse;
 
 import app.cart.store.CartManager;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class CartCallback implements m.d_2<CartResponse> {
+public class CartCallback implements Callback<CartResponse> {
     public final ApiClientBase apiClient;
-    public final c.o.o callback;
+    public final MutableLiveData callback;
 
-    public CartCallback(ApiClientBase apiClient, c.o.o callback) {
+    public CartCallback(ApiClientBase apiClient, MutableLiveData callback) {
         this.apiClient = apiClient;
         this.callback = callback;
     }
 
     @Override
-    public void a(m.b_2<CartResponse> call, Throwable t) {
-        apiClient.callback.k(new ErrorResponse());
+    public void onFailure(Call<CartResponse> call, Throwable t) {
+        apiClient.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<CartResponse> call, m.b0<CartResponse> response) {
+    public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
         // The body is passed to callback first. The cart is cleared only when the response carries
         // a non-empty web tracking number.
-        if (response.a()) {
-            CartResponse cartResponse = response.b;
-            callback.k(cartResponse);
+        if (response.isSuccessful()) {
+            CartResponse cartResponse = response.body();
+            callback.setValue(cartResponse);
             if (cartResponse != null && cartResponse.getCheckoutSubmit() != null &&
                     cartResponse.getCheckoutSubmit().getWebtrackingNumber() != null
                     && !cartResponse.getCheckoutSubmit().getWebtrackingNumber().equalsIgnoreCase("")) {
                 CartManager.getInstance().clear();
             }
         } else {
-            h0 errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             String error = null;
             try {
                 if (errorBody != null) {
-                    error = errorBody.e();
+                    error = errorBody.string();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                Type type = new e.e.d.a0.a<CartResponse>() {
-                }.b;
+                Type type = new TypeToken<CartResponse>() {
+                }.getType();
                 // The parsed error body goes to the same callback as a success body.
-                CartResponse errorResponse = apiClient.gson.b(error, type);
-                callback.k(errorResponse);
+                CartResponse errorResponse = apiClient.gson.fromJson(error, type);
+                callback.setValue(errorResponse);
             } catch (Exception e) {
-                apiClient.callback.k(new ErrorResponse("Error placing Order", -1));
+                apiClient.callback.setValue(new ErrorResponse("Error placing Order", -1));
             }
         }
     }

@@ -4,33 +4,38 @@ import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.response.ChangePasswordResponse;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * A non-successful response always reports the invalid_login string, whatever the server sent.
  */
-public class ChangePasswordCallback implements m.d_2<ChangePasswordResponse> {
+public class ChangePasswordCallback implements Callback<ChangePasswordResponse> {
     public final CustomerViewModel apiClient;
-    public final c.o.o callback;
+    public final MutableLiveData callback;
 
-    public ChangePasswordCallback(CustomerViewModel apiClient, c.o.o callback) {
+    public ChangePasswordCallback(CustomerViewModel apiClient, MutableLiveData callback) {
         this.apiClient = apiClient;
         this.callback = callback;
     }
 
 
     @Override
-    public void a(m.b_2<ChangePasswordResponse> call, Throwable t) {
-        apiClient.callback.k(new ErrorResponse());
+    public void onFailure(Call<ChangePasswordResponse> call, Throwable t) {
+        apiClient.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<ChangePasswordResponse> call, m.b0<ChangePasswordResponse> response) {
-        ChangePasswordResponse changePasswordResponse = response.b;
-        if (response.a()) {
+    public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
+        ChangePasswordResponse changePasswordResponse = response.body();
+        if (response.isSuccessful()) {
             // A successful response with no body reports nothing.
             if (changePasswordResponse != null) {
-                callback.k(changePasswordResponse);
+                callback.setValue(changePasswordResponse);
             }
         } else
-            apiClient.callback.k(new ErrorResponse(apiClient.application.getString(R.string.invalid_login), -1));
+            apiClient.callback.setValue(new ErrorResponse(apiClient.application.getString(R.string.invalid_login), -1));
     }
 }

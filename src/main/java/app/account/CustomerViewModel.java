@@ -2,7 +2,6 @@ package app.account;
 
 import android.app.Application;
 
-import com.google.gson.JsonIOException;
 import com.renronor.ecommerce.network.models.Organization;
 import com.renronor.ecommerce.network.request.OntTermsRequest;
 import com.renronor.ecommerce.network.request.UserSettingsRequest;
@@ -14,87 +13,84 @@ import app.cart.store.ConfigurationManager;
 import app.cart.store.EncryptedPrefs;
 import app.cart.store.UserSession;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import c.v.u;
 
-import e.e.d.a0.a;
-import e.e.d.j_2;
-
-import j.h0;
-
-import m.b0;
-import m.b_2;
-import m.d_2;
-
 import java.io.IOException;
-import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * Customer requests. Failures go to callback, results go to the o passed to each method.
+ * Customer requests. Failures go to callback, results go to the MutableLiveData passed to each
+ * method.
  */
 public class CustomerViewModel extends ApiClient {
 
-    public CustomerViewModel(Application application, o<ErrorResponse> callback) {
+    public CustomerViewModel(Application application, MutableLiveData<ErrorResponse> callback) {
         super(application, callback);
     }
 
-    public void fetchOntTerms(o<OntTermsResponse> result) {
+    public void fetchOntTerms(MutableLiveData<OntTermsResponse> result) {
         OntTermsRequest sendRequest = new OntTermsRequest();
         // Configuration is loaded before the locale and site id are read from it.
-        ConfigurationManager.load();
+        ConfigurationManager.ensureConfiguration();
         sendRequest.setLocale(ConfigurationManager.configuration.getMapping().getLocale());
-        sendRequest.setSiteId(ConfigurationManager.getSiteId());
+        sendRequest.setSiteId(ConfigurationManager.getSiteId2());
         apiService.getOntTerms(sendRequest, headers)
-                .S(new d_2<OntTermsResponse>() {
+                .enqueue(new Callback<OntTermsResponse>() {
                     @Override
-                    public void a(b_2<OntTermsResponse> call, Throwable t) {
-                        callback.k(new ErrorResponse());
+                    public void onFailure(Call<OntTermsResponse> call, Throwable t) {
+                        callback.setValue(new ErrorResponse());
                     }
 
                     @Override
-                    public void b(b_2<OntTermsResponse> call, b0<OntTermsResponse> httpResponse) {
-                        if (httpResponse.a()) {
-                            OntTermsResponse response = httpResponse.b;
-                            result.k(response);
+                    public void onResponse(Call<OntTermsResponse> call, Response<OntTermsResponse> httpResponse) {
+                        if (httpResponse.isSuccessful()) {
+                            OntTermsResponse response = httpResponse.body();
+                            result.setValue(response);
                         } else {
                             String errorBodyData = null;
-                            h0 errorBody = httpResponse.c;
+                            ResponseBody errorBody = httpResponse.errorBody();
                             if (errorBody != null) {
                                 try {
-                                    errorBodyData = errorBody.e();
+                                    errorBodyData = errorBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
-                                Type type = new a<OntTermsResponse>() {
-                                }.b;
-                                OntTermsResponse errorResponseBody = (OntTermsResponse) gson.b(errorBodyData, type);
-                                result.k(errorResponseBody);
+                                Type type = new TypeToken<OntTermsResponse>() {
+                                }.getType();
+                                OntTermsResponse errorResponseBody = (OntTermsResponse) gson.fromJson(errorBodyData, type);
+                                result.setValue(errorResponseBody);
                             } catch (Exception ex) {
-                                callback.k(new ErrorResponse());
+                                callback.setValue(new ErrorResponse());
                             }
                         }
                     }
                 });
     }
 
-    public void fetchShipTo(o<ShiptoResponse> result, String authToken) {
-        // The token stays in the shared headers map, so saveUserSettings below sends it too.
+    public void fetchShipTo(MutableLiveData<ShiptoResponse> result, String authToken) {
+        // The token stays in the shared headers map, so the settings call below sends it too.
         headers.put("AuthToken", authToken);
-        apiService.getShipTo(headers).S(new d_2<ShiptoResponse>() {
+        apiService.getShipToList(headers).enqueue(new Callback<ShiptoResponse>() {
             @Override
-            public void a(b_2<ShiptoResponse> call, Throwable t) {
-                callback.k(new ErrorResponse());
+            public void onFailure(Call<ShiptoResponse> call, Throwable t) {
+                callback.setValue(new ErrorResponse());
             }
 
             @Override
-            public void b(b_2<ShiptoResponse> call, b0<ShiptoResponse> httpResponse) {
-                ShiptoResponse response = httpResponse.b;
+            public void onResponse(Call<ShiptoResponse> call, Response<ShiptoResponse> httpResponse) {
+                ShiptoResponse response = httpResponse.body();
 
-                if (httpResponse.a()) {
+                if (httpResponse.isSuccessful()) {
                     if (response != null) {
                         // An error inside a successful response is handled, but processing of the
                         // organizations continues.
@@ -108,18 +104,10 @@ public class CustomerViewModel extends ApiClient {
                         if (!organizations.isEmpty()) {
                             UserSession session = UserSession.getInstance();
                             session.organizations = organizations;
-                            j_2 sessionGson = u.r1();
+                            Gson sessionGson = u.r1();
                             session.gson = sessionGson;
                             // Store the organization list as JSON.
-                            StringWriter writer = new StringWriter();
-                            try {
-                                sessionGson.f(organizations, organizations.getClass(), sessionGson.e(writer));
-                            } catch (IOException e) {
-                                // This becomes Gson's unchecked JsonIOException, which nothing
-                                // here catches.
-                                throw new JsonIOException(e);
-                            }
-                            EncryptedPrefs.putString("ORGANISATION_LIST", writer.toString());
+                            EncryptedPrefs.putString("ORGANISATION_LIST", sessionGson.toJson(organizations));
 
                             // The first organization and its first ship-to are defaults that the
                             // loop below can overwrite.
@@ -171,27 +159,27 @@ public class CustomerViewModel extends ApiClient {
                     settingsRequest.setCountryId(countryId);
                     // result is not set here. It is passed on, together with response, to
                     // ShipToSettingsCallback.
-                    apiService.saveUserSettings(settingsRequest, headers)
-                            .S(new ShipToSettingsCallback(CustomerViewModel.this, result, response));
+                    apiService.getUserSettings(settingsRequest, headers)
+                            .enqueue(new ShipToSettingsCallback(CustomerViewModel.this, result, response));
                 } else {
                     // The session is cleared for every non-success status, before the error body
                     // is read.
                     clearSession();
                     String errorBodyData = null;
-                    h0 errorBody = httpResponse.c;
+                    ResponseBody errorBody = httpResponse.errorBody();
                     if (errorBody != null) {
                         try {
-                            errorBodyData = errorBody.e();
+                            errorBodyData = errorBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
                     try {
-                        Type type = new a<ShiptoResponse>() {
-                        }.b;
+                        Type type = new TypeToken<ShiptoResponse>() {
+                        }.getType();
                         // Parsing runs even when the body was missing or unreadable and
                         // errorBodyData is still null.
-                        ShiptoResponse errorResponse = (ShiptoResponse) gson.b(errorBodyData, type);
+                        ShiptoResponse errorResponse = (ShiptoResponse) gson.fromJson(errorBodyData, type);
                         String errorMessage = "";
                         if (errorResponse != null) {
                             // The code and message come from top-level fields of the error body.
@@ -199,10 +187,10 @@ public class CustomerViewModel extends ApiClient {
                             handleErrorCode(errorResponse.errorCode);
                             errorMessage = errorResponse.errorMessage;
                         }
-                        callback.k(new ErrorResponse(errorMessage, -1));
+                        callback.setValue(new ErrorResponse(errorMessage, -1));
                     } catch (Exception ex) {
                         // A parse or cast exception reports a default ErrorResponse.
-                        callback.k(new ErrorResponse());
+                        callback.setValue(new ErrorResponse());
                     }
                 }
             }

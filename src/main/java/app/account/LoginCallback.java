@@ -8,15 +8,12 @@ import com.renronor.ecommerce.network.response.ShiptoResponse;
 import app.cart.store.EncryptedPrefs;
 import app.cart.store.UserSession;
 
-import c.o.o;
-
-import e.e.d.a0.a;
-
-import j.h0;
-
-import m.b0;
-import m.b_2;
-import m.d_2;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -24,14 +21,14 @@ import java.lang.reflect.Type;
 /**
  * Callback on sending login request to server.
  */
-public class LoginCallback implements d_2<LoginResponse> {
+public class LoginCallback implements Callback<LoginResponse> {
     public final CustomerViewModel viewModel;
     public final String email;
-    public final o<LoginResponse> loginResult;
-    public final o<ShiptoResponse> shipToResult;
+    public final MutableLiveData<LoginResponse> loginResult;
+    public final MutableLiveData<ShiptoResponse> shipToResult;
 
     public LoginCallback(CustomerViewModel viewModel, String email,
-                  o<LoginResponse> loginResult, o<ShiptoResponse> shipToResult) {
+                  MutableLiveData<LoginResponse> loginResult, MutableLiveData<ShiptoResponse> shipToResult) {
         this.viewModel = viewModel;
         this.email = email;
         this.loginResult = loginResult;
@@ -39,16 +36,16 @@ public class LoginCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable t) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(b_2<LoginResponse> call, b0<LoginResponse> httpResponse) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> httpResponse) {
         // The body is read before the status check but used only on success.
-        LoginResponse response = httpResponse.b;
+        LoginResponse response = httpResponse.body();
 
-        if (httpResponse.a()) {
+        if (httpResponse.isSuccessful()) {
             // A successful response with a null body notifies neither loginResult nor
             // viewModel.callback.
             if (response != null) {
@@ -75,23 +72,23 @@ public class LoginCallback implements d_2<LoginResponse> {
                 }
                 // loginResult gets the response before the ship-to fetch starts. That fetch sends
                 // the same token as its AuthToken header.
-                loginResult.k(response);
+                loginResult.setValue(response);
                 viewModel.fetchShipTo(shipToResult, response.token);
             }
         } else {
             String errorBodyData = null;
-            h0 errorBody = httpResponse.c;
+            ResponseBody errorBody = httpResponse.errorBody();
             if (errorBody != null) {
                 try {
-                    errorBodyData = errorBody.e();
+                    errorBodyData = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                Type type = new a<LoginResponse>() {
-                }.b;
-                LoginResponse errorResponseBody = (LoginResponse) viewModel.gson.b(errorBodyData, type);
+                Type type = new TypeToken<LoginResponse>() {
+                }.getType();
+                LoginResponse errorResponseBody = (LoginResponse) viewModel.gson.fromJson(errorBodyData, type);
                 String errorMessage = "";
                 int errorCode = -1;
                 // secExt and getError() are dereferenced unchecked. A null there, or a non-numeric
@@ -102,10 +99,10 @@ public class LoginCallback implements d_2<LoginResponse> {
                 }
                 // A null parse result reports an empty message with code -1.
                 viewModel.callback
-                        .k(new ErrorResponse(errorMessage, errorCode));
+                        .setValue(new ErrorResponse(errorMessage, errorCode));
             } catch (Exception ex) {
                 // Any parse failure becomes the invalid_login text with code -1.
-                viewModel.callback.k(new ErrorResponse(
+                viewModel.callback.setValue(new ErrorResponse(
                         viewModel.application.getString(R.string.invalid_login), -1));
             }
         }

@@ -10,7 +10,12 @@ import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.PastOrdersResponse;
 import com.renronor.ecommerce.network.response.SinglePastOrderResponse;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -21,7 +26,7 @@ import java.lang.reflect.Type;
  */
 public class PastOrdersViewModel extends ApiClient {
 
-    public PastOrdersViewModel(Application application, c.o.o<ErrorResponse> callback) {
+    public PastOrdersViewModel(Application application, MutableLiveData<ErrorResponse> callback) {
         super(application, callback);
     }
 
@@ -29,7 +34,7 @@ public class PastOrdersViewModel extends ApiClient {
      * ordersCreatedCustomDays and paginationNumOfRecReturn are passed through as strings, without
      * any checks.
      */
-    public void fetchPastOrders(final c.o.o<PastOrdersResponse> liveData, final String ordersCreatedCustomDays, final String paginationNumOfRecReturn) {
+    public void fetchPastOrders(final MutableLiveData<PastOrdersResponse> liveData, final String ordersCreatedCustomDays, final String paginationNumOfRecReturn) {
         PastOrdersRequest request = new PastOrdersRequest();
         request.setOrgId(UserSession.getInstance().getOrgId());
         request.setShipToAccountId(UserSession.getInstance().getShipToNum());
@@ -37,53 +42,53 @@ public class PastOrdersViewModel extends ApiClient {
         request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
         request.setOrdersCreatedCustomDays(ordersCreatedCustomDays);
         request.setPaginationNumOfRecReturn(paginationNumOfRecReturn);
-        apiService.y(request, headers)
-                .S(new m.d_2<PastOrdersResponse>() {
+        apiService.getPastOrders(request, headers)
+                .enqueue(new Callback<PastOrdersResponse>() {
                     @Override
-                    public void a(m.b_2<PastOrdersResponse> call, Throwable throwable) {
+                    public void onFailure(Call<PastOrdersResponse> call, Throwable throwable) {
                         // A call failure here posts an empty PastOrdersResponse to liveData, not
                         // an error to callback. Observers must treat an empty response as the
                         // failure case.
                         PastOrdersResponse response = new PastOrdersResponse();
-                        liveData.k(response);
+                        liveData.setValue(response);
                     }
 
                     @Override
-                    public void b(m.b_2<PastOrdersResponse> call, m.b0<PastOrdersResponse> apiResponse) {
-                        PastOrdersResponse object = apiResponse.b;
-                        if (apiResponse.a()) {
-                            liveData.k(object);
+                    public void onResponse(Call<PastOrdersResponse> call, Response<PastOrdersResponse> apiResponse) {
+                        PastOrdersResponse object = apiResponse.body();
+                        if (apiResponse.isSuccessful()) {
+                            liveData.setValue(object);
                         } else {
                             // A non-success reply is not reported as an error. Its error body is
                             // parsed as a PastOrdersResponse and posted to liveData like a normal
                             // result.
                             String json = null;
-                            h0 errorBody = apiResponse.c;
+                            ResponseBody errorBody = apiResponse.errorBody();
                             if (errorBody != null) {
                                 try {
                                     // If reading throws IOException, json stays null and the parse
                                     // below is still attempted.
-                                    json = errorBody.e();
+                                    json = errorBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
-                                Type type = new e.e.d.a0.a<PastOrdersResponse>() {
-                                }.b;
-                                PastOrdersResponse response = gson.b(json, type);
-                                liveData.k(response);
+                                Type type = new TypeToken<PastOrdersResponse>() {
+                                }.getType();
+                                PastOrdersResponse response = gson.fromJson(json, type);
+                                liveData.setValue(response);
                             } catch (Exception e) {
                                 // Any exception from the parse turns into a default ErrorResponse
                                 // on callback.
-                                callback.k(new ErrorResponse());
+                                callback.setValue(new ErrorResponse());
                             }
                         }
                     }
                 });
     }
 
-    public void fetchSinglePastOrder(final c.o.o<SinglePastOrderResponse> liveData, final String orderNumber, final String webTrackingNumber) {
+    public void fetchSinglePastOrder(final MutableLiveData<SinglePastOrderResponse> liveData, final String orderNumber, final String webTrackingNumber) {
         SinglePastOrderRequest request = new SinglePastOrderRequest();
         request.setOrderNumber(orderNumber);
         request.setWebTrackingNumber(webTrackingNumber);
@@ -91,39 +96,39 @@ public class PastOrdersViewModel extends ApiClient {
         request.setShipToAccountId(UserSession.getInstance().getShipToNum());
         request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
         request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
-        apiService.g(request, headers)
-                .S(new m.d_2<SinglePastOrderResponse>() {
+        apiService.getSinglePastOrder(request, headers)
+                .enqueue(new Callback<SinglePastOrderResponse>() {
                     @Override
-                    public void a(m.b_2<SinglePastOrderResponse> call, Throwable throwable) {
+                    public void onFailure(Call<SinglePastOrderResponse> call, Throwable throwable) {
                         // Unlike fetchPastOrders, a call failure goes to callback rather than
                         // liveData.
-                        callback.k(new ErrorResponse());
+                        callback.setValue(new ErrorResponse());
                     }
 
                     @Override
-                    public void b(m.b_2<SinglePastOrderResponse> call, m.b0<SinglePastOrderResponse> apiResponse) {
-                        SinglePastOrderResponse object = apiResponse.b;
-                        if (apiResponse.a()) {
-                            liveData.k(object);
+                    public void onResponse(Call<SinglePastOrderResponse> call, Response<SinglePastOrderResponse> apiResponse) {
+                        SinglePastOrderResponse object = apiResponse.body();
+                        if (apiResponse.isSuccessful()) {
+                            liveData.setValue(object);
                         } else {
                             // Error bodies are handled as in fetchPastOrders, but parsed as a
                             // SinglePastOrderResponse.
                             String json = null;
-                            h0 errorBody = apiResponse.c;
+                            ResponseBody errorBody = apiResponse.errorBody();
                             if (errorBody != null) {
                                 try {
-                                    json = errorBody.e();
+                                    json = errorBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
-                                Type type = new e.e.d.a0.a<SinglePastOrderResponse>() {
-                                }.b;
-                                SinglePastOrderResponse response = gson.b(json, type);
-                                liveData.k(response);
+                                Type type = new TypeToken<SinglePastOrderResponse>() {
+                                }.getType();
+                                SinglePastOrderResponse response = gson.fromJson(json, type);
+                                liveData.setValue(response);
                             } catch (Exception e) {
-                                callback.k(new ErrorResponse());
+                                callback.setValue(new ErrorResponse());
                             }
                         }
                     }

@@ -5,7 +5,12 @@ import com.renronor.ecommerce.network.models.Product;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.PricingResponse;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -16,26 +21,26 @@ import java.util.List;
  * Copies unitsOfMeasure from the pricing results onto the matching products, changing the given
  * list in place.
  */
-public class PricingCallback implements m.d_2<PricingResponse> {
+public class PricingCallback implements Callback<PricingResponse> {
     public final ApiClientBase apiClient;
     public final List products;
-    public final c.o.o callback;
+    public final MutableLiveData callback;
 
-    public PricingCallback(ApiClientBase apiClient, List products, c.o.o callback) {
+    public PricingCallback(ApiClientBase apiClient, List products, MutableLiveData callback) {
         this.apiClient = apiClient;
         this.products = products;
         this.callback = callback;
     }
 
     @Override
-    public void a(m.b_2<PricingResponse> call, Throwable t) {
-        apiClient.callback.k(new ErrorResponse());
+    public void onFailure(Call<PricingResponse> call, Throwable t) {
+        apiClient.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<PricingResponse> call, m.b0<PricingResponse> response) {
-        if (response.a()) {
-            PricingResponse pricingResponse = response.b;
+    public void onResponse(Call<PricingResponse> call, Response<PricingResponse> response) {
+        if (response.isSuccessful()) {
+            PricingResponse pricingResponse = response.body();
             if(pricingResponse!=null){
                 // A null pricing results list makes this copy throw.
                 List<PricingResults> pricingResults = new ArrayList<PricingResults>(pricingResponse.getPricingResults());
@@ -56,24 +61,24 @@ public class PricingCallback implements m.d_2<PricingResponse> {
                 }
             }
             // Reached for every successful response, including one with a null body.
-            callback.k(pricingResponse);
+            callback.setValue(pricingResponse);
         } else {
-            h0 errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             String error = null;
             try {
                 if (errorBody != null) {
-                    error = errorBody.e();
+                    error = errorBody.string();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                Type type = new e.e.d.a0.a<PricingResponse>() {
-                }.b;
-                PricingResponse errorResponse = apiClient.gson.b(error, type);
-                callback.k(errorResponse);
+                Type type = new TypeToken<PricingResponse>() {
+                }.getType();
+                PricingResponse errorResponse = apiClient.gson.fromJson(error, type);
+                callback.setValue(errorResponse);
             } catch (Exception e) {
-                apiClient.callback.k(new ErrorResponse());
+                apiClient.callback.setValue(new ErrorResponse());
             }
         }
     }

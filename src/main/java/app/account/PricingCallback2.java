@@ -8,31 +8,36 @@ import com.renronor.ecommerce.network.response.SearchProductResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Whatever happens to the pricing call, the search response is posted once to liveData. Pricing
  * only adds units of measure to it.
  */
-public class PricingCallback2 implements m.d_2<PricingResponse> {
+public class PricingCallback2 implements Callback<PricingResponse> {
     public final List products;
     public final SearchProductResponse response;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
     public PricingCallback2(SearchViewModel viewModel, List products, SearchProductResponse response,
-                            c.o.o liveData) {
+                            MutableLiveData liveData) {
         this.products = products;
         this.response = response;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<PricingResponse> call, Throwable throwable) {
-        liveData.k(response);
+    public void onFailure(Call<PricingResponse> call, Throwable throwable) {
+        liveData.setValue(response);
     }
 
     @Override
-    public void b(m.b_2<PricingResponse> call, m.b0<PricingResponse> apiResponse) {
-        if (apiResponse.a()) {
-            PricingResponse pricingResponse = apiResponse.b;
+    public void onResponse(Call<PricingResponse> call, Response<PricingResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            PricingResponse pricingResponse = apiResponse.body();
             if (pricingResponse != null) {
                 final ArrayList<PricingResults> results = new ArrayList<>(pricingResponse.getPricingResults());
                 if (results.size() > 0) {
@@ -57,9 +62,9 @@ public class PricingCallback2 implements m.d_2<PricingResponse> {
                     response.setProdList(products);
                 }
             }
-            liveData.k(response);
+            liveData.setValue(response);
         } else {
-            liveData.k(response);
+            liveData.setValue(response);
         }
     }
 }

@@ -5,31 +5,36 @@ import com.renronor.ecommerce.network.response.product.ProductImagesResponse;
 
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * On success the image list is posted unchanged, including null or empty. A call failure reports a
  * default ErrorResponse, and a non-success reply reports "Error" with code -1.
  */
-public class ProductImagesCallback implements m.d_2<List<ProductImagesResponse>> {
+public class ProductImagesCallback implements Callback<List<ProductImagesResponse>> {
     public final ProductViewModel viewModel;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
-    public ProductImagesCallback(ProductViewModel viewModel, c.o.o liveData) {
+    public ProductImagesCallback(ProductViewModel viewModel, MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<List<ProductImagesResponse>> call, Throwable throwable) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<List<ProductImagesResponse>> call, Throwable throwable) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<List<ProductImagesResponse>> call, m.b0<List<ProductImagesResponse>> apiResponse) {
-        if (apiResponse.a()) {
-            List<ProductImagesResponse> productImagesRespons = apiResponse.b;
-            liveData.k(productImagesRespons);
+    public void onResponse(Call<List<ProductImagesResponse>> call, Response<List<ProductImagesResponse>> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            List<ProductImagesResponse> productImagesRespons = apiResponse.body();
+            liveData.setValue(productImagesRespons);
         } else {
-            viewModel.callback.k(new ErrorResponse("Error", -1));
+            viewModel.callback.setValue(new ErrorResponse("Error", -1));
         }
     }
 }

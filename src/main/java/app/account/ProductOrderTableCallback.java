@@ -3,7 +3,12 @@ package app.account;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.product.ProductOrderTableResponse;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -13,44 +18,44 @@ import java.lang.reflect.Type;
  * parsed as a ProductOrderTableResponse and posted to liveData, so observers see it like a
  * success.
  */
-public class ProductOrderTableCallback implements m.d_2<ProductOrderTableResponse> {
+public class ProductOrderTableCallback implements Callback<ProductOrderTableResponse> {
     public final ProductViewModel viewModel;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
-    public ProductOrderTableCallback(ProductViewModel viewModel, c.o.o liveData) {
+    public ProductOrderTableCallback(ProductViewModel viewModel, MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<ProductOrderTableResponse> call, Throwable throwable) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<ProductOrderTableResponse> call, Throwable throwable) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<ProductOrderTableResponse> call, m.b0<ProductOrderTableResponse> apiResponse) {
-        if (apiResponse.a()) {
-            ProductOrderTableResponse productOrderTableResponse = apiResponse.b;
-            liveData.k(productOrderTableResponse);
+    public void onResponse(Call<ProductOrderTableResponse> call, Response<ProductOrderTableResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            ProductOrderTableResponse productOrderTableResponse = apiResponse.body();
+            liveData.setValue(productOrderTableResponse);
         } else {
             // If reading the body throws, json stays null and the parse is still attempted. Any
             // parse exception falls back to a default ErrorResponse on callback.
             String json = null;
-            h0 errorBody = apiResponse.c;
+            ResponseBody errorBody = apiResponse.errorBody();
             if (errorBody != null) {
                 try {
-                    json = errorBody.e();
+                    json = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                Type type = new e.e.d.a0.a<ProductOrderTableResponse>() {
-                }.b;
-                ProductOrderTableResponse response = viewModel.gson.b(json, type);
-                liveData.k(response);
+                Type type = new TypeToken<ProductOrderTableResponse>() {
+                }.getType();
+                ProductOrderTableResponse response = viewModel.gson.fromJson(json, type);
+                liveData.setValue(response);
             } catch (Exception e) {
-                viewModel.callback.k(new ErrorResponse());
+                viewModel.callback.setValue(new ErrorResponse());
             }
         }
     }

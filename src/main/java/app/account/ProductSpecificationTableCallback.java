@@ -3,31 +3,36 @@ package app.account;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.product.ProductSpecificationTableResponse;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * A success reply is posted as is, null included. A call failure sends a default ErrorResponse,
  * and any non-success reply sends "Error" with code -1.
  */
-public class ProductSpecificationTableCallback implements m.d_2<ProductSpecificationTableResponse> {
+public class ProductSpecificationTableCallback implements Callback<ProductSpecificationTableResponse> {
     public final ProductViewModel viewModel;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
-    public ProductSpecificationTableCallback(ProductViewModel viewModel, c.o.o liveData) {
+    public ProductSpecificationTableCallback(ProductViewModel viewModel, MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<ProductSpecificationTableResponse> call, Throwable throwable) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<ProductSpecificationTableResponse> call, Throwable throwable) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<ProductSpecificationTableResponse> call, m.b0<ProductSpecificationTableResponse> apiResponse) {
-        if (apiResponse.a()) {
-            ProductSpecificationTableResponse productStoreResponse = apiResponse.b;
-            liveData.k(productStoreResponse);
+    public void onResponse(Call<ProductSpecificationTableResponse> call, Response<ProductSpecificationTableResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            ProductSpecificationTableResponse productStoreResponse = apiResponse.body();
+            liveData.setValue(productStoreResponse);
         } else {
-            viewModel.callback.k(new ErrorResponse("Error", -1));
+            viewModel.callback.setValue(new ErrorResponse("Error", -1));
         }
     }
 }

@@ -5,31 +5,36 @@ import com.renronor.ecommerce.network.response.product.ProductTextResponse;
 
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * liveData receives the raw list from a success reply, which may be null or empty. Failures give a
  * default ErrorResponse, and non-success replies give "Error" with code -1.
  */
-public class ProductTextCallback implements m.d_2<List<ProductTextResponse>> {
+public class ProductTextCallback implements Callback<List<ProductTextResponse>> {
     public final ProductViewModel viewModel;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
-    public ProductTextCallback(ProductViewModel viewModel, c.o.o liveData) {
+    public ProductTextCallback(ProductViewModel viewModel, MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<List<ProductTextResponse>> call, Throwable throwable) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<List<ProductTextResponse>> call, Throwable throwable) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<List<ProductTextResponse>> call, m.b0<List<ProductTextResponse>> apiResponse) {
-        if (apiResponse.a()) {
-            List<ProductTextResponse> productStoreResponseList = apiResponse.b;
-            liveData.k(productStoreResponseList);
+    public void onResponse(Call<List<ProductTextResponse>> call, Response<List<ProductTextResponse>> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            List<ProductTextResponse> productStoreResponseList = apiResponse.body();
+            liveData.setValue(productStoreResponseList);
         } else {
-            viewModel.callback.k(new ErrorResponse("Error", -1));
+            viewModel.callback.setValue(new ErrorResponse("Error", -1));
         }
     }
 }

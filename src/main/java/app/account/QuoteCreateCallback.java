@@ -3,15 +3,12 @@ package app.account;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.quote.QuoteCreateResponse;
 
-import c.o.o;
-
-import e.e.d.a0.a;
-
-import j.h0;
-
-import m.b0;
-import m.b_2;
-import m.d_2;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -20,45 +17,45 @@ import java.lang.reflect.Type;
  * Callback on creating a quote. It handles failure, success and error bodies the same way
  * QuoteSubmitCallback does.
  */
-public class QuoteCreateCallback implements d_2<QuoteCreateResponse> {
+public class QuoteCreateCallback implements Callback<QuoteCreateResponse> {
     public final QuoteViewModel viewModel;
-    public final o<QuoteCreateResponse> result;
+    public final MutableLiveData<QuoteCreateResponse> result;
 
-    public QuoteCreateCallback(QuoteViewModel viewModel, o<QuoteCreateResponse> result) {
+    public QuoteCreateCallback(QuoteViewModel viewModel, MutableLiveData<QuoteCreateResponse> result) {
         this.viewModel = viewModel;
         this.result = result;
     }
 
     @Override
-    public void a(b_2<QuoteCreateResponse> call, Throwable t) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<QuoteCreateResponse> call, Throwable t) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(b_2<QuoteCreateResponse> call, b0<QuoteCreateResponse> httpResponse) {
-        if (httpResponse.a()) {
-            QuoteCreateResponse response = httpResponse.b;
+    public void onResponse(Call<QuoteCreateResponse> call, Response<QuoteCreateResponse> httpResponse) {
+        if (httpResponse.isSuccessful()) {
+            QuoteCreateResponse response = httpResponse.body();
             // The body is forwarded without a null check.
-            result.k(response);
+            result.setValue(response);
         } else {
             String errorBodyData = null;
-            h0 errorBody = httpResponse.c;
+            ResponseBody errorBody = httpResponse.errorBody();
             if (errorBody != null) {
                 try {
-                    errorBodyData = errorBody.e();
+                    errorBodyData = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                Type type = new a<QuoteCreateResponse>() {
-                }.b;
+                Type type = new TypeToken<QuoteCreateResponse>() {
+                }.getType();
                 // Parsing runs even when errorBodyData stayed null. The parsed error reaches
                 // result, and only an exception reaches viewModel.callback.
-                QuoteCreateResponse errorResponseBody = (QuoteCreateResponse) viewModel.gson.b(errorBodyData, type);
-                result.k(errorResponseBody);
+                QuoteCreateResponse errorResponseBody = (QuoteCreateResponse) viewModel.gson.fromJson(errorBodyData, type);
+                result.setValue(errorResponseBody);
             } catch (Exception ex) {
-                viewModel.callback.k(new ErrorResponse());
+                viewModel.callback.setValue(new ErrorResponse());
             }
         }
     }

@@ -3,15 +3,12 @@ package app.account;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.quote.QuoteSubmitResponse;
 
-import c.o.o;
-
-import e.e.d.a0.a;
-
-import j.h0;
-
-import m.b0;
-import m.b_2;
-import m.d_2;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -19,50 +16,50 @@ import java.lang.reflect.Type;
 /**
  * Callback on submitting a quote to the server.
  */
-public class QuoteSubmitCallback implements d_2<QuoteSubmitResponse> {
+public class QuoteSubmitCallback implements Callback<QuoteSubmitResponse> {
     /**
      * Receives parse and transport errors; successful and parsed error bodies go to result
      * instead.
      */
     public final QuoteViewModel viewModel;
-    public final o<QuoteSubmitResponse> result;
+    public final MutableLiveData<QuoteSubmitResponse> result;
 
-    public QuoteSubmitCallback(QuoteViewModel viewModel, o<QuoteSubmitResponse> result) {
+    public QuoteSubmitCallback(QuoteViewModel viewModel, MutableLiveData<QuoteSubmitResponse> result) {
         this.viewModel = viewModel;
         this.result = result;
     }
 
     @Override
-    public void a(b_2<QuoteSubmitResponse> call, Throwable t) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<QuoteSubmitResponse> call, Throwable t) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(b_2<QuoteSubmitResponse> call, b0<QuoteSubmitResponse> httpResponse) {
-        if (httpResponse.a()) {
+    public void onResponse(Call<QuoteSubmitResponse> call, Response<QuoteSubmitResponse> httpResponse) {
+        if (httpResponse.isSuccessful()) {
             // There is no null check, so whatever body a successful response holds is passed on,
             // null included.
-            QuoteSubmitResponse response = httpResponse.b;
-            result.k(response);
+            QuoteSubmitResponse response = httpResponse.body();
+            result.setValue(response);
         } else {
             String errorBodyData = null;
-            h0 errorBody = httpResponse.c;
+            ResponseBody errorBody = httpResponse.errorBody();
             if (errorBody != null) {
                 try {
-                    errorBodyData = errorBody.e();
+                    errorBodyData = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                Type type = new a<QuoteSubmitResponse>() {
-                }.b;
+                Type type = new TypeToken<QuoteSubmitResponse>() {
+                }.getType();
                 // A missing or unreadable body leaves errorBodyData null and parsing still runs. A
                 // parsed error body goes to result, the same channel as success.
-                QuoteSubmitResponse errorResponseBody = (QuoteSubmitResponse) viewModel.gson.b(errorBodyData, type);
-                result.k(errorResponseBody);
+                QuoteSubmitResponse errorResponseBody = (QuoteSubmitResponse) viewModel.gson.fromJson(errorBodyData, type);
+                result.setValue(errorResponseBody);
             } catch (Exception ex) {
-                viewModel.callback.k(new ErrorResponse());
+                viewModel.callback.setValue(new ErrorResponse());
             }
         }
     }

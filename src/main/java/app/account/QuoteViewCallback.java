@@ -3,29 +3,34 @@ package app.account;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.quote.QuoteViewResponse;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class QuoteViewCallback implements m.d_2<QuoteViewResponse> {
+public class QuoteViewCallback implements Callback<QuoteViewResponse> {
     public final QuoteViewModel viewModel;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
-    public QuoteViewCallback(QuoteViewModel viewModel, c.o.o liveData) {
+    public QuoteViewCallback(QuoteViewModel viewModel, MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<QuoteViewResponse> call, Throwable throwable) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<QuoteViewResponse> call, Throwable throwable) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<QuoteViewResponse> call, m.b0<QuoteViewResponse> apiResponse) {
-        if (apiResponse.a()) {
-            QuoteViewResponse response= apiResponse.b;
+    public void onResponse(Call<QuoteViewResponse> call, Response<QuoteViewResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            QuoteViewResponse response= apiResponse.body();
 
             /*set OntStatus */
             try{
@@ -39,27 +44,27 @@ public class QuoteViewCallback implements m.d_2<QuoteViewResponse> {
                 e.printStackTrace();
             }
 
-            liveData.k(response);
+            liveData.setValue(response);
         } else {
             // Error replies skip the status step. They are parsed from the error body as a
             // QuoteViewResponse and posted to liveData. A read failure leaves json null, and a
             // parse exception sends a default ErrorResponse.
             String json = null;
-            h0 errorBody = apiResponse.c;
+            ResponseBody errorBody = apiResponse.errorBody();
             if (errorBody != null) {
                 try {
-                    json = errorBody.e();
+                    json = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                Type type = new e.e.d.a0.a<QuoteViewResponse>() {
-                }.b;
-                QuoteViewResponse response = viewModel.gson.b(json, type);
-                liveData.k(response);
+                Type type = new TypeToken<QuoteViewResponse>() {
+                }.getType();
+                QuoteViewResponse response = viewModel.gson.fromJson(json, type);
+                liveData.setValue(response);
             } catch (Exception e) {
-                viewModel.callback.k(new ErrorResponse());
+                viewModel.callback.setValue(new ErrorResponse());
             }
         }
     }

@@ -3,15 +3,20 @@ package app.account;
 import android.app.Application;
 
 import com.renronor.ecommerce.network.response.ErrorResponse;
+import com.renronor.ecommerce.network.response.OntTermsResponse;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Adds no members; the quote callbacks reach gson and callback through it.
+ * The quote callbacks reach gson and callback through it.
  */
-public class QuoteViewModel extends ApiClient {
+public class QuoteViewModel extends CustomerViewModel {
 
-    public QuoteViewModel(Application application, o<ErrorResponse> callback) {
+    public QuoteViewModel(Application application, MutableLiveData<ErrorResponse> callback) {
         super(application, callback);
+    }
+
+    public void loadOntTerms(MutableLiveData<OntTermsResponse> result) {
+        fetchOntTerms(result);
     }
 }

@@ -4,33 +4,38 @@ import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.ResetPasswordResponse;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * A non-successful response always reports the invalid_login string, whatever the server sent.
  */
-public class ResetPasswordCallback implements m.d_2<ResetPasswordResponse> {
+public class ResetPasswordCallback implements Callback<ResetPasswordResponse> {
     public final CustomerViewModel apiClient;
-    public final c.o.o callback;
+    public final MutableLiveData callback;
 
-    public ResetPasswordCallback(CustomerViewModel apiClient, c.o.o callback) {
+    public ResetPasswordCallback(CustomerViewModel apiClient, MutableLiveData callback) {
         this.apiClient = apiClient;
         this.callback = callback;
     }
 
 
     @Override
-    public void a(m.b_2<ResetPasswordResponse> call, Throwable t) {
-        apiClient.callback.k(new ErrorResponse());
+    public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
+        apiClient.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<ResetPasswordResponse> call, m.b0<ResetPasswordResponse> response) {
-        ResetPasswordResponse resetPasswordResponse = response.b;
-        if (response.a()) {
+    public void onResponse(Call<ResetPasswordResponse> call, Response<ResetPasswordResponse> response) {
+        ResetPasswordResponse resetPasswordResponse = response.body();
+        if (response.isSuccessful()) {
             // A successful response with no body reports nothing.
             if (resetPasswordResponse != null) {
-                callback.k(resetPasswordResponse);
+                callback.setValue(resetPasswordResponse);
             }
         } else
-            apiClient.callback.k(new ErrorResponse(apiClient.application.getString(R.string.invalid_login), -1));
+            apiClient.callback.setValue(new ErrorResponse(apiClient.application.getString(R.string.invalid_login), -1));
     }
 }

@@ -6,28 +6,33 @@ import com.renronor.ecommerce.network.response.SearchAutoResponse;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * liveData receives a flat ArrayList of suggestions, not the SearchAutoResponse itself.
  */
-public class SearchAutoCallback implements m.d_2<SearchAutoResponse> {
+public class SearchAutoCallback implements Callback<SearchAutoResponse> {
 
     public final SearchViewModel viewModel;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
-    public SearchAutoCallback(SearchViewModel viewModel, c.o.o liveData) {
+    public SearchAutoCallback(SearchViewModel viewModel, MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<SearchAutoResponse> call, Throwable throwable) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<SearchAutoResponse> call, Throwable throwable) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<SearchAutoResponse> call, m.b0<SearchAutoResponse> apiResponse) {
-        if (apiResponse.a()) {
-            SearchAutoResponse searchAutoResponse = apiResponse.b;
+    public void onResponse(Call<SearchAutoResponse> call, Response<SearchAutoResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            SearchAutoResponse searchAutoResponse = apiResponse.body();
             // The list is built in the order category, supplier, catalog, then product
             // suggestions. A null response or null suggestion block posts an empty list rather
             // than an error.
@@ -46,10 +51,10 @@ public class SearchAutoCallback implements m.d_2<SearchAutoResponse> {
                 }
                 filteredSuggestions.addAll(searchAutoResponse.getSearchSuggestionResponse().getProductSuggestions());
             }
-            liveData.k(filteredSuggestions);
+            liveData.setValue(filteredSuggestions);
         } else {
             // Any non-success reply shows the could_not_fetch_suggestions text with code -1.
-            viewModel.callback.k(new ErrorResponse(viewModel.application.getString(R.string.could_not_fetch_suggestions), -1));
+            viewModel.callback.setValue(new ErrorResponse(viewModel.application.getString(R.string.could_not_fetch_suggestions), -1));
         }
 
     }

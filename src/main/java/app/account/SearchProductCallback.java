@@ -8,7 +8,12 @@ import com.renronor.ecommerce.network.request.PricingRequest;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.SearchProductResponse;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -19,24 +24,24 @@ import java.util.List;
  * For logged-in users the search result is held back until the pricing call finishes, and
  * PricingCallback2 then posts it. Logged-out users get the result at once.
  */
-public class SearchProductCallback implements m.d_2<SearchProductResponse> {
+public class SearchProductCallback implements Callback<SearchProductResponse> {
     public final SearchViewModel viewModel;
-    public final c.o.o liveData;
+    public final MutableLiveData liveData;
 
-    public SearchProductCallback(SearchViewModel viewModel, c.o.o liveData) {
+    public SearchProductCallback(SearchViewModel viewModel, MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(m.b_2<SearchProductResponse> call, Throwable throwable) {
-        viewModel.callback.k(new ErrorResponse());
+    public void onFailure(Call<SearchProductResponse> call, Throwable throwable) {
+        viewModel.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<SearchProductResponse> call, m.b0<SearchProductResponse> apiResponse) {
-        if (apiResponse.a()) {
-            SearchProductResponse productResponse = apiResponse.b;
+    public void onResponse(Call<SearchProductResponse> call, Response<SearchProductResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            SearchProductResponse productResponse = apiResponse.body();
             // A null body becomes an empty response, so both posting paths hand liveData an
             // object.
             if (productResponse == null) productResponse = new SearchProductResponse();
@@ -48,32 +53,32 @@ public class SearchProductCallback implements m.d_2<SearchProductResponse> {
                 pricingRequest.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
                 pricingRequest.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
                 pricingRequest.setOrgId(UserSession.getInstance().getOrgId());
-                pricingRequest.setSiteId(ConfigurationManager.getSiteId());
+                pricingRequest.setSiteId(ConfigurationManager.getSiteId2());
                 pricingRequest.setUserEmailAddres(UserSession.getInstance().getEmail());
                 pricingRequest.setSkus(viewModel.toSkus(products));
-                viewModel.apiService.q(pricingRequest, ApiClient.headers).S(new PricingCallback2(viewModel, products, productResponse, liveData));
-            } else liveData.k(productResponse);
+                viewModel.apiService.getPricing(pricingRequest, ApiClient.headers).enqueue(new PricingCallback2(viewModel, products, productResponse, liveData));
+            } else liveData.setValue(productResponse);
         } else {
 
             // A non-success search reply skips pricing. Its error body is parsed as a
             // SearchProductResponse and posted to liveData. An unreadable body leaves json null,
             // and a parse exception sends a default ErrorResponse.
             String json = null;
-            h0 errorBody = apiResponse.c;
+            ResponseBody errorBody = apiResponse.errorBody();
             if (errorBody != null) {
                 try {
-                    json = errorBody.e();
+                    json = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                Type type = new e.e.d.a0.a<SearchProductResponse>() {
-                }.b;
-                SearchProductResponse response = viewModel.gson.b(json, type);
-                liveData.k(response);
+                Type type = new TypeToken<SearchProductResponse>() {
+                }.getType();
+                SearchProductResponse response = viewModel.gson.fromJson(json, type);
+                liveData.setValue(response);
             } catch (Exception e) {
-                viewModel.callback.k(new ErrorResponse());
+                viewModel.callback.setValue(new ErrorResponse());
             }
         }
 

@@ -9,29 +9,34 @@ import app.cart.store.ConfigurationManager;
 import app.cart.store.EncryptedPrefs;
 import app.cart.store.UserSession;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Reports shipTo on every path, and sets the login state to true even when the settings request
  * fails.
  */
-public class ShipToSettingsCallback implements m.d_2<UserSettingsResponse> {
-    public final c.o.o shipToCallback;
+public class ShipToSettingsCallback implements Callback<UserSettingsResponse> {
+    public final MutableLiveData shipToCallback;
     public final ShiptoResponse shipTo;
 
-    public ShipToSettingsCallback(CustomerViewModel apiClient, c.o.o shipToCallback, ShiptoResponse shipTo) {
+    public ShipToSettingsCallback(CustomerViewModel apiClient, MutableLiveData shipToCallback, ShiptoResponse shipTo) {
         this.shipToCallback = shipToCallback;
         this.shipTo = shipTo;
     }
 
     @Override
-    public void a(m.b_2<UserSettingsResponse> call, Throwable t) {
-        shipToCallback.k(shipTo);
+    public void onFailure(Call<UserSettingsResponse> call, Throwable t) {
+        shipToCallback.setValue(shipTo);
         UserSession.getInstance().setLoginState(true);
     }
 
     @Override
-    public void b(m.b_2<UserSettingsResponse> call, m.b0<UserSettingsResponse> response) {
-        UserSettingsResponse response1 = response.b;
-        if (response.a()) {
+    public void onResponse(Call<UserSettingsResponse> call, Response<UserSettingsResponse> response) {
+        UserSettingsResponse response1 = response.body();
+        if (response.isSuccessful()) {
             if (response1 != null) {
                 // For country IND, quote pricing is turned on whatever the settings say.
                 if (ConfigurationManager.getCountryId2().equalsIgnoreCase("IND")) {
@@ -54,14 +59,14 @@ public class ShipToSettingsCallback implements m.d_2<UserSettingsResponse> {
                     }
                 }
             }
-            shipToCallback.k(shipTo);
+            shipToCallback.setValue(shipTo);
         } else {
-            shipToCallback.k(shipTo);
+            shipToCallback.setValue(shipTo);
         }
-        if (response.b != null) {
+        if (response.body() != null) {
             // The same value is written to the session field and to the stored preference.
             EncryptedPrefs.putBoolean("SHOW_QUOTE_ONT",
-                    UserSession.getInstance().quoteOntAccepted = response.b.getShowOxfordTermsInQuotes());
+                    UserSession.getInstance().showQuoteOnt = response.body().getShowOxfordTermsInQuotes());
         }
         // This runs last, after shipTo has been passed to shipToCallback.
         UserSession.getInstance().setLoginState(true);

@@ -7,23 +7,28 @@ import com.renronor.ecommerce.network.response.UserSettingsResponse;
 
 import app.cart.store.UserSession;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class UserSettingsCallback implements m.d_2<UserSettingsResponse> {
+public class UserSettingsCallback implements Callback<UserSettingsResponse> {
     public final CustomerViewModel apiClient;
-    public final c.o.o callback;
+    public final MutableLiveData callback;
 
-    public UserSettingsCallback(CustomerViewModel apiClient, c.o.o callback) {
+    public UserSettingsCallback(CustomerViewModel apiClient, MutableLiveData callback) {
         this.apiClient = apiClient;
         this.callback = callback;
     }
 
     @Override
-    public void a(m.b_2<UserSettingsResponse> call, Throwable t) {
-        apiClient.callback.k(new ErrorResponse());
+    public void onFailure(Call<UserSettingsResponse> call, Throwable t) {
+        apiClient.callback.setValue(new ErrorResponse());
     }
 
     /**
@@ -31,9 +36,9 @@ public class UserSettingsCallback implements m.d_2<UserSettingsResponse> {
      * the response on, even when its body is null.
      */
     @Override
-    public void b(m.b_2<UserSettingsResponse> call, m.b0<UserSettingsResponse> response) {
-        UserSettingsResponse userSettingResponse = response.b;
-        if (response.a()) {
+    public void onResponse(Call<UserSettingsResponse> call, Response<UserSettingsResponse> response) {
+        UserSettingsResponse userSettingResponse = response.body();
+        if (response.isSuccessful()) {
             if (userSettingResponse != null) {
                 UserSetting setting = userSettingResponse.getUserSetting();
                 if (setting != null) {
@@ -50,24 +55,24 @@ public class UserSettingsCallback implements m.d_2<UserSettingsResponse> {
                     }
                 }
             }
-            callback.k(userSettingResponse);
+            callback.setValue(userSettingResponse);
         } else {
             // Any unsuccessful response clears the session before the error body is read. A "401"
             // errorCode then makes handleErrorCode clear it a second time.
             apiClient.clearSession();
-            h0 errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             String error = null;
             try {
                 if (errorBody != null) {
-                    error = errorBody.e();
+                    error = errorBody.string();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                Type type = new e.e.d.a0.a<UserSettingsResponse>() {
-                }.b;
-                UserSettingsResponse errorResponse = apiClient.gson.b(error, type);
+                Type type = new TypeToken<UserSettingsResponse>() {
+                }.getType();
+                UserSettingsResponse errorResponse = apiClient.gson.fromJson(error, type);
                 String message = "";
                 if (errorResponse != null) {
                     apiClient.handleErrorCode(errorResponse.errorCode);
@@ -75,9 +80,9 @@ public class UserSettingsCallback implements m.d_2<UserSettingsResponse> {
                 }
                 // The code is always -1 here. The server's errorCode is used only to decide on
                 // logging out.
-                apiClient.callback.k(new ErrorResponse(message, -1));
+                apiClient.callback.setValue(new ErrorResponse(message, -1));
             } catch (Exception e) {
-                apiClient.callback.k(new ErrorResponse());
+                apiClient.callback.setValue(new ErrorResponse());
             }
         }
     }

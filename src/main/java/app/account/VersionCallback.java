@@ -5,7 +5,12 @@ import com.renronor.ecommerce.network.response.ErrorMessageResponse;
 import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.VersionResponse;
 
-import j.h0;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -14,42 +19,42 @@ import java.lang.reflect.Type;
  * Reports a version check. Success goes to callback; failures go to the view model's error
  * callback.
  */
-public class VersionCallback implements m.d_2<VersionResponse> {
+public class VersionCallback implements Callback<VersionResponse> {
     public final CustomerViewModel apiClient;
-    public final c.o.o callback;
+    public final MutableLiveData callback;
 
-    public VersionCallback(CustomerViewModel apiClient, c.o.o callback) {
+    public VersionCallback(CustomerViewModel apiClient, MutableLiveData callback) {
         this.apiClient = apiClient;
         this.callback = callback;
     }
 
     @Override
-    public void a(m.b_2<VersionResponse> call, Throwable t) {
-        apiClient.callback.k(new ErrorResponse());
+    public void onFailure(Call<VersionResponse> call, Throwable t) {
+        apiClient.callback.setValue(new ErrorResponse());
     }
 
     @Override
-    public void b(m.b_2<VersionResponse> call, m.b0<VersionResponse> response) {
-        VersionResponse versionResponse = response.b;
+    public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
+        VersionResponse versionResponse = response.body();
         // A successful response with no body reports nothing to either callback.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             if (versionResponse != null) {
-                callback.k(versionResponse);
+                callback.setValue(versionResponse);
             }
         } else {
-            h0 errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             String error = null;
             try {
                 if (errorBody != null) {
-                    error = errorBody.e();
+                    error = errorBody.string();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                Type type = new e.e.d.a0.a<VersionResponse>() {
-                }.b;
-                ErrorMessageResponse errorMessageResponse = apiClient.gson.b(error, type);
+                Type type = new TypeToken<VersionResponse>() {
+                }.getType();
+                ErrorMessageResponse errorMessageResponse = apiClient.gson.fromJson(error, type);
                 String message = "";
                 // If parsing yields null, an empty message with code -1 is reported.
                 int errorCode = -1;
@@ -59,9 +64,9 @@ public class VersionCallback implements m.d_2<VersionResponse> {
                     // then reports the no_version string with code -1.
                     errorCode = Integer.parseInt(errorMessageResponse.errorCode);
                 }
-                apiClient.callback.k(new ErrorResponse(message, errorCode));
+                apiClient.callback.setValue(new ErrorResponse(message, errorCode));
             } catch (Exception e) {
-                apiClient.callback.k(new ErrorResponse(apiClient.application.getString(R.string.no_version), -1));
+                apiClient.callback.setValue(new ErrorResponse(apiClient.application.getString(R.string.no_version), -1));
             }
         }
     }

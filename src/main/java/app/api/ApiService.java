@@ -56,13 +56,13 @@ import com.renronor.ecommerce.network.response.quote.QuoteViewResponse;
 import java.util.List;
 import java.util.Map;
 
-import m.b_2;
-import m.j0.a;
-import m.j0.e_2;
-import m.j0.g_2;
-import m.j0.i_2;
-import m.j0.m_2;
-import m.j0.n;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Each method maps to a path relative to the service's base address. Each one takes a headers map
@@ -70,122 +70,122 @@ import m.j0.n;
  */
 public interface ApiService {
 
-    @m_2("auth")
-    b_2<LoginResponse> login(@a LoginRequest request, @i_2 Map<String, String> headers);
+    @POST("auth")
+    Call<LoginResponse> login(@Body LoginRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("version")
-    b_2<VersionResponse> getVersion(@a VersionRequest request, @i_2 Map<String, String> headers);
+    @POST("version")
+    Call<VersionResponse> getVersion(@Body VersionRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * Sends headers only, with no request object.
      */
-    @e_2("logout")
-    b_2<LogoutResponse> logout(@i_2 Map<String, String> headers);
+    @GET("logout")
+    Call<LogoutResponse> logout(@HeaderMap Map<String, String> headers);
 
-    @m_2("registration/user")
-    b_2<RegistrationResponse> registerUser(@a RegistrationRequest request, @i_2 Map<String, String> headers);
+    @POST("registration/user")
+    Call<RegistrationResponse> registerUser(@Body RegistrationRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("password/forgotPassword/resetPassword")
-    b_2<ResetPasswordResponse> resetPassword(@a ResetPasswordRequest resetPasswordRequest, @i_2 Map<String, String> headers);
+    @POST("password/forgotPassword/resetPassword")
+    Call<ResetPasswordResponse> resetPassword(@Body ResetPasswordRequest resetPasswordRequest, @HeaderMap Map<String, String> headers);
 
-    @m_2("password/update")
-    b_2<ChangePasswordResponse> changePassword(@a ChangePasswordRequest request, @i_2 Map<String, String> headers);
+    @POST("password/update")
+    Call<ChangePasswordResponse> changePassword(@Body ChangePasswordRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("settings/user")
-    b_2<UserSettingsResponse> getUserSettings(@a UserSettingsRequest request, @i_2 Map<String, String> headers);
+    @POST("settings/user")
+    Call<UserSettingsResponse> getUserSettings(@Body UserSettingsRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * Shares GetOtpRequest with requestOtp below, but uses a different path and parses a different
      * response type.
      */
-    @m_2("otp/user/getOtp")
-    b_2<GetUserOtpResponse> requestUserOtp(@a GetOtpRequest request, @i_2 Map<String, String> headers);
+    @POST("otp/user/getOtp")
+    Call<GetUserOtpResponse> requestUserOtp(@Body GetOtpRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("otp/getOtp")
-    b_2<GetOtpResponse> requestOtp(@a GetOtpRequest request, @i_2 Map<String, String> headers);
+    @POST("otp/getOtp")
+    Call<GetOtpResponse> requestOtp(@Body GetOtpRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * Sends headers only, with no request object.
      */
-    @m_2("user/shipto/list")
-    b_2<ShiptoResponse> getShipToList(@i_2 Map<String, String> headers);
+    @POST("user/shipto/list")
+    Call<ShiptoResponse> getShipToList(@HeaderMap Map<String, String> headers);
 
-    @m_2("ont/termsConditions")
-    b_2<OntTermsResponse> getOntTerms(@a OntTermsRequest request, @i_2 Map<String, String> headers);
+    @POST("ont/termsConditions")
+    Call<OntTermsResponse> getOntTerms(@Body OntTermsRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("pricing")
-    b_2<PricingResponse> getPricing(@a PricingRequest request, @i_2 Map<String, String> headers);
+    @POST("pricing")
+    Call<PricingResponse> getPricing(@Body PricingRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("search/autocomplete")
-    b_2<SearchAutoResponse> autocompleteSearch(@a SearchAutoRequest request, @i_2 Map<String, String> headers);
+    @POST("search/autocomplete")
+    Call<SearchAutoResponse> autocompleteSearch(@Body SearchAutoRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("search/products")
-    b_2<SearchProductResponse> searchProducts(@a SearchProductRequest request, @i_2 Map<String, String> headers);
+    @POST("search/products")
+    Call<SearchProductResponse> searchProducts(@Body SearchProductRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * Summary, specification, images and text all take the same ProductServicesRequest.
      */
-    @m_2("product/summary")
-    b_2<ProductSummaryResponse> getProductSummary(@a ProductServicesRequest request, @i_2 Map<String, String> headers);
+    @POST("product/summary")
+    Call<ProductSummaryResponse> getProductSummary(@Body ProductServicesRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("product/specification")
-    b_2<ProductSpecificationTableResponse> getProductSpecification(@a ProductServicesRequest request, @i_2 Map<String, String> headers);
+    @POST("product/specification")
+    Call<ProductSpecificationTableResponse> getProductSpecification(@Body ProductServicesRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("product/id")
-    b_2<ProductIdResponse> getProductId(@a ProductIdRequest request, @i_2 Map<String, String> headers);
+    @POST("product/id")
+    Call<ProductIdResponse> getProductId(@Body ProductIdRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("product/ordertable")
-    b_2<ProductOrderTableResponse> getProductOrderTable(@a ProductOrderTableRequest request, @i_2 Map<String, String> headers);
+    @POST("product/ordertable")
+    Call<ProductOrderTableResponse> getProductOrderTable(@Body ProductOrderTableRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * The reply is parsed as a list, not a single response object. The same holds for
      * getProductText.
      */
-    @m_2("product/images")
-    b_2<List<ProductImagesResponse>> getProductImages(@a ProductServicesRequest request, @i_2 Map<String, String> headers);
+    @POST("product/images")
+    Call<List<ProductImagesResponse>> getProductImages(@Body ProductServicesRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("product/text")
-    b_2<List<ProductTextResponse>> getProductText(@a ProductServicesRequest request, @i_2 Map<String, String> headers);
+    @POST("product/text")
+    Call<List<ProductTextResponse>> getProductText(@Body ProductServicesRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * The path "quote" is shared by createQuote, submitQuote and deleteQuote. Only the annotation
      * decides which call is made.
      */
-    @m_2("quote")
-    b_2<QuoteCreateResponse> createQuote(@a QuoteCreateRequest request, @i_2 Map<String, String> headers);
+    @POST("quote")
+    Call<QuoteCreateResponse> createQuote(@Body QuoteCreateRequest request, @HeaderMap Map<String, String> headers);
 
-    @n("quote")
-    b_2<QuoteSubmitResponse> submitQuote(@a QuoteSubmitRequest request, @i_2 Map<String, String> headers);
+    @PUT("quote")
+    Call<QuoteSubmitResponse> submitQuote(@Body QuoteSubmitRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * The method and body flag are spelled out because this call sends QuoteDeleteRequest as its
      * body under DELETE.
      */
-    @g_2(method = "DELETE", path = "quote", hasBody = true)
-    b_2<QuoteDeleteResponse> deleteQuote(@a QuoteDeleteRequest request, @i_2 Map<String, String> headers);
+    @HTTP(method = "DELETE", path = "quote", hasBody = true)
+    Call<QuoteDeleteResponse> deleteQuote(@Body QuoteDeleteRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("quote/view")
-    b_2<QuoteViewResponse> viewQuote(@a QuoteViewRequest request, @i_2 Map<String, String> headers);
+    @POST("quote/view")
+    Call<QuoteViewResponse> viewQuote(@Body QuoteViewRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * Simulation and submission take separate request and response types.
      */
-    @m_2("order/simulation")
-    b_2<CartSimulationResponse> simulateOrder(@a CartSimulationRequest request, @i_2 Map<String, String> headers);
+    @POST("order/simulation")
+    Call<CartSimulationResponse> simulateOrder(@Body CartSimulationRequest request, @HeaderMap Map<String, String> headers);
 
     /**
      * The path is "submitorder" as one word, unlike the "order/..." paths, and it must match the
      * server exactly.
      */
-    @m_2("submitorder")
-    b_2<CartResponse> submitOrder(@a SubmitOrderRequest request, @i_2 Map<String, String> headers);
+    @POST("submitorder")
+    Call<CartResponse> submitOrder(@Body SubmitOrderRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("myquote/search")
-    b_2<MyQuoteSearchResponse> searchMyQuotes(@a MyQuoteSearchRequest request, @i_2 Map<String, String> headers);
+    @POST("myquote/search")
+    Call<MyQuoteSearchResponse> searchMyQuotes(@Body MyQuoteSearchRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("order/orderstatus")
-    b_2<PastOrdersResponse> getPastOrders(@a PastOrdersRequest request, @i_2 Map<String, String> headers);
+    @POST("order/orderstatus")
+    Call<PastOrdersResponse> getPastOrders(@Body PastOrdersRequest request, @HeaderMap Map<String, String> headers);
 
-    @m_2("order/soloview")
-    b_2<SinglePastOrderResponse> getSinglePastOrder(@a SinglePastOrderRequest request, @i_2 Map<String, String> headers);
+    @POST("order/soloview")
+    Call<SinglePastOrderResponse> getSinglePastOrder(@Body SinglePastOrderRequest request, @HeaderMap Map<String, String> headers);
 }

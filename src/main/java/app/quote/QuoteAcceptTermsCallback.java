@@ -38,12 +38,12 @@ public class QuoteAcceptTermsCallback implements BaseActivity.TermsActionListene
 
     @Override
     public void onDecline() {
-        // A quoteTab of -1 takes the quote's own items, any other value the cart's. Either is
-        // copied into a new list before being passed on.
+        // A quoteTab of -1 takes the draft store's items (CartState), any other value the edit
+        // store's (CartCountManager). Either is copied into a new list before being passed on.
         if (activity.quoteTab == -1) {
-            activity.handleOntDeclined(new ArrayList<>(activity.quoteItems.getItems()), items);
+            activity.handleOntDeclined(new ArrayList<>(activity.cartState.getItems()), items);
         } else {
-            activity.handleOntDeclined(new ArrayList<>(activity.cartViewModel.getCartItems()), items);
+            activity.handleOntDeclined(new ArrayList<>(activity.cartViewModel.getProductKeys()), items);
         }
         // Cleared only after handleOntDeclined has run.
         UserSession.getInstance().setQuoteOnt(false);

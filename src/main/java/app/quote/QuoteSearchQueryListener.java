@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.renronor.ecommerce.screens.quote.QuoteActivity;
 
-public class QuoteSearchQueryListener implements SearchView.m_2 {
+public class QuoteSearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final QuoteActivity activity;
 
@@ -13,15 +13,24 @@ public class QuoteSearchQueryListener implements SearchView.m_2 {
     }
 
     /**
-     * Both handlers return false and don't act on the text.
+     * Clearing the text drops the search and reloads the list.
      */
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
+        if (newText.isEmpty() && !activity.query.isEmpty()) {
+            activity.query = "";
+            activity.loadQuoteFragment();
+        }
         return false;
     }
 
+    /**
+     * Reloads the list with the query; returns false so the search view hides the keyboard.
+     */
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
+        activity.query = query;
+        activity.loadQuoteFragment();
         return false;
     }
 }

@@ -6,7 +6,6 @@ import com.renronor.ecommerce.network.request.quote.QuoteSubmitRequest;
 import com.renronor.ecommerce.screens.quote.QuoteListFragment;
 
 import app.account.ApiClient;
-import app.account.QuoteRepository;
 import app.account.QuoteSubmitCallback;
 import app.cart.store.UserSession;
 import app.cart.ui.BaseActivity;
@@ -30,22 +29,21 @@ public class QuoteSubmitTermsCallback implements BaseActivity.TermsActionListene
     public void onAccept() {
         // The fragment's context must be non-null and a BaseActivity, or the cast below throws.
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.checkNotNull(context);
+        AppUtils.identity(context);
         ((BaseActivity)context).showLoader();
         QuoteListFragment fragment = fragmentHolder.getFragment();
         // Recorded on the fragment before the request is sent.
         fragment.pendingQuoteId = webQuoteId;
         QuoteViewModel viewModel = fragment.viewModel;
-        QuoteRepository repository = viewModel.repository;
         QuoteSubmitRequest request = new QuoteSubmitRequest();
         request.setWebQuoteId(webQuoteId);
         // Account fields come from the session with no login check.
         request.setOrgId(UserSession.getInstance().getOrgId());
-        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNumber());
-        request.setShipToAccountId(UserSession.getInstance().getShipToAccountId());
-        request.setSoldToAccountId(UserSession.getInstance().getSoldToAccountId());
-        repository.apiService.submitQuote(request, ApiClient.authHeader)
-                .S(new QuoteSubmitCallback(repository, viewModel.submitLiveData));
+        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
+        request.setShipToAccountId(UserSession.getInstance().getShipToNum());
+        request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
+        viewModel.repository.apiService.submitQuote(request, ApiClient.headers)
+                .enqueue(new QuoteSubmitCallback(viewModel.repository, viewModel.submitResult));
     }
 
     /**

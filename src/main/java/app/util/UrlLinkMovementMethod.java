@@ -17,13 +17,13 @@ public class UrlLinkMovementMethod extends LinkMovementMethod {
     }
 
     /**
-     * Only the first call creates the instance; later listeners are ignored and the first one
-     * stays attached.
+     * Only the first call creates the instance; each call attaches its own listener to it.
      */
     public static UrlLinkMovementMethod ofListener(UrlClickListener listener) {
         if (instance == null) {
             instance = new UrlLinkMovementMethod(listener);
         }
+        instance.listener = listener;
         return instance;
     }
 

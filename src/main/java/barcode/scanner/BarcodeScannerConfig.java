@@ -1,6 +1,6 @@
 package barcode.scanner;
 
-import i.h.b.e_2;
+import java.util.Objects;
 
 /**
  * The fields are public and mutable, so changing one while the object sits in a hash-based
@@ -37,12 +37,8 @@ public final class BarcodeScannerConfig {
         isManualOperationalCheck = (defaultsMask & 256) != 0 ? false : isManualOperationalCheck;
         holdCameraOnDispose = (defaultsMask & 512) != 0 ? false : holdCameraOnDispose;
 
-        // A null previewSize always ends in an exception, since throw null raises
-        // NullPointerException if e_2.e returns.
-        if (previewSize == null) {
-            e_2.e("previewSize");
-            throw null;
-        }
+        // A null previewSize always ends in an exception.
+        Objects.requireNonNull(previewSize, "previewSize");
 
         this.isAutoFocus = isAutoFocus;
         this.drawOverLay = drawOverLay;
@@ -103,7 +99,7 @@ public final class BarcodeScannerConfig {
                         this.drawOverLay == barcodeScannerConfig.drawOverLay &&
                         this.useFlash == barcodeScannerConfig.useFlash &&
                         this.facing == barcodeScannerConfig.facing &&
-                        e_2.a(this.previewSize, barcodeScannerConfig.previewSize) &&
+                        Objects.equals(this.previewSize, barcodeScannerConfig.previewSize) &&
                         this.barcodeFormat == barcodeScannerConfig.barcodeFormat &&
                         this.playBeep == barcodeScannerConfig.playBeep &&
                         this.vibrateDuration == barcodeScannerConfig.vibrateDuration &&

@@ -3,24 +3,22 @@ package barcode.scanner;
 import android.content.Context;
 import android.hardware.Camera;
 
-import i.h.b.e_2;
+import com.google.android.gms.vision.CameraSource;
 
 import java.lang.reflect.Field;
+import java.util.Objects;
 
 public final class CameraFlashController {
     /**
      * This must be set before applyFlashMode runs. When it is null, Field.get throws
      * NullPointerException.
      */
-    public e.e.a.b.o.a cameraSource;
+    public CameraSource cameraSource;
     public final Context context;
     public final BarcodeScannerConfig config;
 
     public CameraFlashController(Context context, BarcodeScannerConfig config) {
-        if (config == null) {
-            e_2.e("config");
-            throw null;
-        }
+        Objects.requireNonNull(config, "config");
         this.context = context;
         this.config = config;
     }
@@ -30,8 +28,8 @@ public final class CameraFlashController {
         Camera.Parameters parameters = null;
 
         // The camera is not exposed, so it is read from the first non-null Camera field.
-        for (Field field : e.e.a.b.o.a.class.getDeclaredFields()) {
-            if (e_2.a(field.getType(), Camera.class)) {
+        for (Field field : CameraSource.class.getDeclaredFields()) {
+            if (Objects.equals(field.getType(), Camera.class)) {
                 field.setAccessible(true);
                 try {
                     Object obj = field.get(this.cameraSource);

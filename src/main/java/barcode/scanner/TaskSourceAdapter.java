@@ -1,19 +1,22 @@
 package barcode.scanner;
 
-// Hands out the same instance for every item it is asked for.
-public final class TaskSourceAdapter implements e.e.a.b.o.d_2.a {
-    public final e.e.a.b.o.e_2<e.e.a.b.o.f.a> task;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
 
-    public TaskSourceAdapter(e.e.a.b.o.e_2<e.e.a.b.o.f.a> task) {
+// Hands out the same instance for every item it is asked for.
+public final class TaskSourceAdapter implements MultiProcessor.Factory<Barcode> {
+    public final Tracker<Barcode> task;
+
+    public TaskSourceAdapter(Tracker<Barcode> task) {
         this.task = task;
     }
 
     /**
-     * The cast throws ClassCastException for any other type. Otherwise data is ignored.
+     * The data is ignored.
      */
     @Override
-    public e.e.a.b.o.e_2 a(Object data) {
-        e.e.a.b.o.f.a result = (e.e.a.b.o.f.a) data;
+    public Tracker<Barcode> create(Barcode data) {
         return this.task;
     }
 }

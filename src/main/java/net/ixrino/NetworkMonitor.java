@@ -1,6 +1,7 @@
 package net.ixrino;
 
 import android.content.Context;
+import android.content.IntentFilter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -120,6 +121,49 @@ public final class NetworkMonitor implements NetworkReceiver.NetworkCallback {
         // Runs after the loop, so the last live listener still gets this event before the receiver
         // is unregistered.
         if (listeners.size() == 0) unregisterReceiver();
+    }
+
+    /**
+     * Adds a weakly held listener. The first one starts the connectivity broadcasts; a later one
+     * hears the last known state at once.
+     */
+    public void addListener(NetworkListener listener) {
+        listeners.add(new WeakReference<>(listener));
+        if (listeners.size() == 1) {
+            Context context = appContext.get();
+            if (context != null && !registered) {
+                receiver = new NetworkReceiver();
+                receiver.listenerRef = new WeakReference<>(this);
+                context.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                registered = true;
+            }
+            checked = false;
+        } else {
+            notifyListeners(connected);
+        }
+    }
+
+    /**
+     * Removes the listener and the cleared references met before it; with none left the
+     * broadcasts stop.
+     */
+    public void removeListener(NetworkListener listener) {
+        if (listeners == null) return;
+        Iterator<WeakReference<NetworkListener>> iterator = listeners.iterator();
+        while (iterator.hasNext()) {
+            WeakReference<NetworkListener> reference = iterator.next();
+            NetworkListener item = reference == null ? null : reference.get();
+            if (item == null || item == listener) {
+                if (reference != null) reference.clear();
+                iterator.remove();
+                if (item == listener) break;
+            }
+        }
+        if (listeners.size() == 0) unregisterReceiver();
+    }
+
+    public void release() {
+        unregisterReceiver();
     }
 
     public final void unregisterReceiver() {

@@ -2,7 +2,7 @@ package app.auth.viewmodel;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.ChangePasswordResponse;
 
@@ -12,14 +12,14 @@ import app.cart.ui.ErrorViewModel;
 public class ChangePasswordViewModel extends ErrorViewModel {
 
 	public CustomerViewModel repository4;
-	public o<ChangePasswordResponse> changePasswordResult = new o<>();
+	public MutableLiveData<ChangePasswordResponse> changePasswordResult = new MutableLiveData<>();
 
 
    public ChangePasswordViewModel(Application application){
     super(application);
 	 // Receives the inherited errorLiveData instead of its own. It is passed after super() has
 	 // already run.
-	 repository4 = new CustomerViewModel(this.application, errorLiveData);
+	 repository4 = new CustomerViewModel(getApplication(), errorLiveData);
    }
 
 }

@@ -2,13 +2,13 @@ package app.auth.viewmodel;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.request.LoginRequest;
 import com.renronor.ecommerce.network.response.LoginResponse;
 import com.renronor.ecommerce.network.response.ShiptoResponse;
 
-import app.account.ApiDefaults;
+import app.account.ApiClient;
 import app.account.CustomerViewModel;
 import app.account.LoginCallback;
 import app.cart.ui.ErrorViewModel;
@@ -20,12 +20,12 @@ public class LoginViewModel extends ErrorViewModel {
 	 * Login and ship-to responses have separate holders, and both are handed to the login
 	 * callback.
 	 */
-	public o<LoginResponse> loginResult = new o<>();
-	public o<ShiptoResponse> shipToResult = new o<>();
+	public MutableLiveData<LoginResponse> loginResult = new MutableLiveData<>();
+	public MutableLiveData<ShiptoResponse> shipToResult = new MutableLiveData<>();
 
    public LoginViewModel(Application application){
     super(application);
-	repository6 = new CustomerViewModel(this.application, errorLiveData);
+	repository6 = new CustomerViewModel(getApplication(), errorLiveData);
    }
 
 	public void login(String username, String password) {
@@ -34,8 +34,8 @@ public class LoginViewModel extends ErrorViewModel {
 		request.setLanguageId(repository6.languageId);
 		request.setCountryId(repository6.countryId);
 		// The callback also gets the username.
-		repository6.api.login(request, ApiDefaults.headers)
-				.S(new LoginCallback(repository6, username, loginResult, shipToResult));
+		repository6.apiService.login(request, ApiClient.defaultHeaders)
+				.enqueue(new LoginCallback(repository6, username, loginResult, shipToResult));
 	}
 
 }

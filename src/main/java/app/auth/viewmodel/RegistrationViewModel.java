@@ -2,7 +2,7 @@ package app.auth.viewmodel;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.GetOtpResponse;
 import com.renronor.ecommerce.network.response.RegistrationResponse;
@@ -17,12 +17,12 @@ public class RegistrationViewModel extends ErrorViewModel {
      * Registration and OTP responses have separate holders, so an observer of one never receives
      * the other's response.
      */
-    public o<RegistrationResponse> registrationResult = new o<>();
-    public o<GetOtpResponse> getOtpResult = new o<>();
+    public MutableLiveData<RegistrationResponse> registrationResult = new MutableLiveData<>();
+    public MutableLiveData<GetOtpResponse> getOtpResult = new MutableLiveData<>();
 
     public RegistrationViewModel(Application application) {
         super(application);
-		repository7 = new CustomerViewModel(this.application, errorLiveData);
+		repository7 = new CustomerViewModel(getApplication(), errorLiveData);
     }
 
 }

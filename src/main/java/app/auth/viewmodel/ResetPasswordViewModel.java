@@ -2,7 +2,7 @@ package app.auth.viewmodel;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.GetUserOtpResponse;
 import com.renronor.ecommerce.network.response.ResetPasswordResponse;
@@ -17,11 +17,11 @@ public class ResetPasswordViewModel extends ErrorViewModel {
      * Reset and OTP responses have separate holders, so an observer of one never receives the
      * other's response.
      */
-    public o<ResetPasswordResponse> resetPasswordResult = new o<>();
-    public o<GetUserOtpResponse> getOtpResult = new o<>();
+    public MutableLiveData<ResetPasswordResponse> resetPasswordResult = new MutableLiveData<>();
+    public MutableLiveData<GetUserOtpResponse> getOtpResult = new MutableLiveData<>();
 
     public ResetPasswordViewModel(Application application) {
         super(application);
-		 repository5 = new CustomerViewModel(this.application, errorLiveData);
+		 repository5 = new CustomerViewModel(getApplication(), errorLiveData);
     }
 }

@@ -2,7 +2,7 @@ package app.cart.simulation;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.models.QuoteLineRequest;
 import com.renronor.ecommerce.network.models.QuoteLines;
@@ -32,23 +32,23 @@ import java.util.ArrayList;
 public class CartViewModel extends ErrorViewModel {
 
     public ApiClientBase repository2;
-    public o<CartResponse> cartResult;
-    public o<CartSimulationResponse> simulationResult;
-    public o<PricingResponse> pricingResult;
-    public o<OntTermsResponse> ontTermsResult;
+    public MutableLiveData<CartResponse> cartResult;
+    public MutableLiveData<CartSimulationResponse> simulationResult;
+    public MutableLiveData<PricingResponse> pricingResult;
+    public MutableLiveData<OntTermsResponse> ontTermsResult;
 
     public CartViewModel(Application application) {
         super(application);
 
         // The inherited errorLiveData is handed to the client, so request failures surface through
         // the base class's error holder.
-        repository2 = new ApiClientBase(appContext, errorLiveData);
+        repository2 = new ApiClientBase(getApplication(), errorLiveData);
 
-        cartResult = new o<>();
-        simulationResult = new o<>();
-        pricingResult = new o<>();
+        cartResult = new MutableLiveData<>();
+        simulationResult = new MutableLiveData<>();
+        pricingResult = new MutableLiveData<>();
 
-        ontTermsResult = new o<>();
+        ontTermsResult = new MutableLiveData<>();
     }
 
 
@@ -64,17 +64,17 @@ public class CartViewModel extends ErrorViewModel {
         // Saved quotes are sent only when requested
         if (exemptTax) {
             // Loops over a copy of the quote numbers, not the manager's own collection.
-            for (String quoteNumber : new ArrayList<>(cartManager.getQuoteNumbers())) {
+            for (String quoteNumber : new ArrayList<>(cartManager.getGroupKeys())) {
                 QuoteRequest quoteRequest = new QuoteRequest();
                 quoteRequest.setQuoteNumber(quoteNumber);
-                quoteRequest.setValidToDate(cartManager.getQuoteValidToDate(quoteNumber));
-                quoteRequest.setCustomerQuoteReferenceId(cartManager.getCustomerQuoteReferenceId(quoteNumber));
+                quoteRequest.setValidToDate(cartManager.getFirstItemName(quoteNumber));
+                quoteRequest.setCustomerQuoteReferenceId(cartManager.getFirstItemSku(quoteNumber));
                 QuoteLineRequest quoteLineRequest = new QuoteLineRequest();
                 ArrayList<QuoteLines> quoteLines = new ArrayList<>();
                 // A quote carries the stored quote line of each of its cart items. A quote with no
                 // items is still sent, with an empty line list.
-                for (CartItem item : cartManager.getQuoteItems(quoteNumber)) {
-                    quoteLines.add(item.quoteLine);
+                for (CartItem item : cartManager.getItemsInGroup(quoteNumber)) {
+                    quoteLines.add(item.quoteLines);
                 }
                 quoteLineRequest.setQuoteLines(quoteLines);
                 quoteRequest.setQuoteLineRequest(quoteLineRequest);
@@ -88,8 +88,8 @@ public class CartViewModel extends ErrorViewModel {
         for (CartItem item : new ArrayList<>(cartManager.getItems())) {
             CatalogAndQuantity catalogAndQuantity = new CatalogAndQuantity();
             catalogAndQuantity.setCatalogNumber(item.product.catalogNumber);
-            catalogAndQuantity.setUom(item.uom.getCode());
-            catalogAndQuantity.setQuantity(CartManager.getInstance().getQuantity(item));
+            catalogAndQuantity.setUom(item.unitOfMeasure.getCode());
+            catalogAndQuantity.setQuantity(CartManager.getInstance().getItemCount(item));
             catalogAndQuantity.setPrice("0");
             catalogAndQuantity.setTaxExempt(true);
             catalogItems.add(catalogAndQuantity);
@@ -100,15 +100,15 @@ public class CartViewModel extends ErrorViewModel {
         request.setOrderContents(true);
         request.setTaxExempt(true);
         request.setOrgId(UserSession.getInstance().getOrgId());
-        request.setShipToAccountId(UserSession.getInstance().getShipToAccountId());
-        request.setSoldToAccountId(UserSession.getInstance().getSoldToAccountId());
-        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNumber());
+        request.setShipToAccountId(UserSession.getInstance().getShipToNum());
+        request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
+        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
         request.setLanguageId(repository2.languageId);
         request.setCountryId(repository2.countryId);
         // Nothing is returned. CartSimulationCallback receives simulationResult, so callers
         // observe that holder for the outcome.
-        repository2.apiService.cartSimulation(request, ApiClient.authToken)
-                .S(new CartSimulationCallback(repository2, simulationResult));
+        repository2.apiService.simulateOrder(request, ApiClient.headers)
+                .enqueue(new CartSimulationCallback(repository2, simulationResult));
     }
 
 }

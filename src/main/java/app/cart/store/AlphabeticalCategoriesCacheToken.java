@@ -2,7 +2,7 @@ package app.cart.store;
 
 import com.renronor.ecommerce.managers.models.AlphabeticalCategories;
 
-import e.e.d.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Empty subclass fixing the type argument, which stays readable at runtime through its generic
  * superclass.
  */
-public class AlphabeticalCategoriesCacheToken extends a<ArrayList<AlphabeticalCategories>> {
+public class AlphabeticalCategoriesCacheToken extends TypeToken<ArrayList<AlphabeticalCategories>> {
 }

@@ -1,5 +1,6 @@
 package app.cart.store;
 
+import androidx.lifecycle.MutableLiveData;
 import c.v.u;
 
 import app.util.AppUtils;
@@ -37,8 +38,8 @@ public class CartCountManager implements Serializable {
     /**
      * transient, so a deserialized instance has both LiveData fields as null.
      */
-    public transient c.o.o<Integer> totalQuantity = new c.o.o<>(0); // payload for the destination is Integer
-    public transient c.o.o<Double> totalPrice = new c.o.o<>(0.0);   // payload for the destination is Double
+    public transient MutableLiveData<Integer> totalQuantity = new MutableLiveData<>(0); // payload for the destination is Integer
+    public transient MutableLiveData<Double> totalPrice = new MutableLiveData<>(0.0);   // payload for the destination is Double
 
     /**
      * Returns the only instance. A new instance in created if does not exists.
@@ -171,7 +172,7 @@ public class CartCountManager implements Serializable {
             quantity += value;
         }
 
-        totalQuantity.k(quantity);
+        totalQuantity.setValue(quantity);
     }
 
     public final void updateTotalPrice() {
@@ -185,7 +186,7 @@ public class CartCountManager implements Serializable {
             price  += u.B0(key.unitOfMeasure) * value;
         }
 
-        totalPrice.k(price);
+        totalPrice.setValue(price);
     }
 
 }

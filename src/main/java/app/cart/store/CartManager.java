@@ -1,5 +1,6 @@
 package app.cart.store;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import c.v.u;
@@ -41,7 +42,7 @@ public class CartManager implements Serializable {
     /**
      * transient, so a deserialized instance has this as null. getLiveData rebuilds it.
      */
-    public transient c.o.o<PriceTier> cartLiveData = new c.o.o<>(new PriceTier());
+    public transient MutableLiveData<PriceTier> cartLiveData = new MutableLiveData<>(new PriceTier());
 
     /**
      * Returns the only instance. A new instance in created if does not exists.
@@ -84,7 +85,7 @@ public class CartManager implements Serializable {
         // Rebuilt without an initial value when null, for example after deserialization.
         // updateSummary fills it at once.
         if (cartLiveData == null) {
-            cartLiveData = new c.o.o<>();
+            cartLiveData = new MutableLiveData<>();
         }
 
         updateSummary();
@@ -269,7 +270,7 @@ public class CartManager implements Serializable {
         // Holds the combined price of single and group items.
         info.discountRate = total_price + total_grp_price;
 
-        cartLiveData.k(info);
+        cartLiveData.setValue(info);
     }
 
 }

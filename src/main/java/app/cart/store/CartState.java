@@ -1,5 +1,6 @@
 package app.cart.store;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.cart.model.CartItem;
@@ -28,11 +29,11 @@ public class CartState implements Serializable {
     /**
      * Maintains the total quantity of all items in the shopping cart
      */
-    public transient c.o.o<Integer> itemCount = new c.o.o<>(0);
+    public transient MutableLiveData<Integer> itemCount = new MutableLiveData<>(0);
     /**
      * Maintains the total price of all items in the shopping cart
      */
-    public transient c.o.o<Double> totalPrice = new c.o.o<>(0.0);
+    public transient MutableLiveData<Double> totalPrice = new MutableLiveData<>(0.0);
 
     public CartState() {
         // default constructor
@@ -143,7 +144,7 @@ public class CartState implements Serializable {
         for (Integer quantity : quantities.values()) {
             count += quantity;
         }
-        itemCount.k(count);
+        itemCount.setValue(count);
     }
 
     private void updateTotalPrice() {
@@ -153,14 +154,14 @@ public class CartState implements Serializable {
             // quantity 4 adds 10.0.
             total += (u.B0(entry.getKey().unitOfMeasure) * entry.getValue());
         }
-        totalPrice.k(total);
+        totalPrice.setValue(total);
     }
 
     public LiveData<Integer> observeItemCount() {
         // Rebuilds the transient counter after deserialization and fills it from quantities before
         // returning it.
         if (itemCount == null) {
-            itemCount = new c.o.o<>();
+            itemCount = new MutableLiveData<>();
             updateItemCount();
         }
         return itemCount;
@@ -169,7 +170,7 @@ public class CartState implements Serializable {
     public LiveData<Double> observeTotalPrice() {
         // Same rebuild as observeItemCount, for the price total.
         if (totalPrice == null) {
-            totalPrice = new c.o.o<>();
+            totalPrice = new MutableLiveData<>();
             updateTotalPrice();
         }
         return totalPrice;

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import c.v.u;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.renronor.ecommerce.managers.models.Configuration;
 
 import app.util.AppUtils;
@@ -97,7 +99,7 @@ public class ConfigurationManager {
         String data = AppUtils.readAssetText(context, "plist/Configuration.json");
 
         // Re-read from the bundled asset on each call, replacing the whole list.
-        configurations = (List) u.r1().b(data, new e.e.d.a0.a<ArrayList<Configuration>>(){}.b);
+        configurations = (List) u.r1().fromJson(data, new TypeToken<ArrayList<Configuration>>(){}.getType());
 
         configuration = AppUtils.findFirst(configurations, configuration ->
                 TextUtils.equals(configuration.getCountry(), countryCode) ? true : false);

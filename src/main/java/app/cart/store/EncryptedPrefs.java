@@ -2,6 +2,10 @@ package app.cart.store;
 
 import android.app.Application;
 
+import app.crypto.cipher.AesGcmCipher;
+import app.crypto.hash.Sha512Hasher;
+import app.crypto.keys.KeyStoreKeyProvider;
+
 public class EncryptedPrefs  {
 
     public static e.f.a.a prefs;
@@ -11,8 +15,8 @@ public class EncryptedPrefs  {
      * assigned here. Each construction replaces the shared instance.
      */
     public EncryptedPrefs(Application app) {
-        final e.f.a.e.b_2 keyStoreKeyProvider = new e.f.a.e.b_2("VWR_Crypto", "GCM", "NoPadding", false, 0, 24);
-        prefs = new e.f.a.b_2(app, "VWR_Crypto", new e.f.a.c.a(), new e.f.a.d.b_2(), keyStoreKeyProvider);
+        final KeyStoreKeyProvider keyStoreKeyProvider = new KeyStoreKeyProvider("VWR_Crypto", "GCM", "NoPadding", false, 0, 24);
+        prefs = new e.f.a.b_2(app, "VWR_Crypto", new AesGcmCipher(), new Sha512Hasher(), keyStoreKeyProvider);
     }
 
     public static String getString(String key, String def){

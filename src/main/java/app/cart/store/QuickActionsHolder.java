@@ -10,6 +10,6 @@ public class QuickActionsHolder {
     /**
      * One shared list for the whole process. It starts empty.
      */
-    public static List<QuickAction> quickActions = new ArrayList<>();
+    public static List<QuickAction> actions = new ArrayList<>();
 
 }

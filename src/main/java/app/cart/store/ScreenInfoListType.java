@@ -2,7 +2,7 @@ package app.cart.store;
 
 import com.renronor.ecommerce.managers.models.ScreenInfo;
 
-import e.e.d.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Named subclass keeps ArrayList<ScreenInfo> as a generic supertype argument that can be read at
  * runtime.
  */
-public class ScreenInfoListType extends a<ArrayList<ScreenInfo>> {
+public class ScreenInfoListType extends TypeToken<ArrayList<ScreenInfo>> {
 }

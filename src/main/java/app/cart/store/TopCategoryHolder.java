@@ -9,5 +9,5 @@ import java.util.List;
  * Process-wide shared list. It starts empty rather than null.
  */
 public class TopCategoryHolder {
-    public static List<TopCategory> topCategories = new ArrayList<>();
+    public static List<TopCategory> categories = new ArrayList<>();
 }

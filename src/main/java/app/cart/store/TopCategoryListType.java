@@ -2,7 +2,7 @@ package app.cart.store;
 
 import com.renronor.ecommerce.managers.models.TopCategory;
 
-import e.e.d.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Named subclass keeps ArrayList<TopCategory> as a generic supertype argument that can be read at
  * runtime.
  */
-public class TopCategoryListType extends a<ArrayList<TopCategory>> {
+public class TopCategoryListType extends TypeToken<ArrayList<TopCategory>> {
 }

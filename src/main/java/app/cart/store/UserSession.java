@@ -3,13 +3,13 @@ package app.cart.store;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import c.v.u;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renronor.ecommerce.network.models.Organization;
-
-import e.e.d.a0.a;
-import e.e.d.j_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ public class UserSession {
     public String orgId;
     public String firstName;
     public String shipToNum;
-    public j_2 gson;
+    public Gson gson;
     public List<Organization> organizations;
     public String partnerAccount;
     public String appToken;
     public String soldToNum;
     public String userId;
-    public c.o.o<Boolean> loginState = new c.o.o<>();
+    public MutableLiveData<Boolean> loginState = new MutableLiveData<>();
     public boolean ontAccepted = false;
     public String quotePricingText;
     public boolean quotePricingEnabled = false;
@@ -43,7 +43,9 @@ public class UserSession {
     public boolean cartOntShown = false;
     public boolean quoteOnt;
     public boolean quoteOntShown = false;
-    public boolean quoteOntAccepted;
+    public boolean showQuoteOnt;
+    /** Set when a call found the session expired; the main screen then offers to log in again. */
+    public boolean sessionCleared;
 
 
     public UserSession() {
@@ -77,10 +79,10 @@ public class UserSession {
 
     public LiveData<Boolean> observeLoginState() {
         if (loginState == null) {
-            loginState = new c.o.o<>();
+            loginState = new MutableLiveData<>();
         }
         // Pushes the current login state on every call, so a new observer sees it at once.
-        loginState.k(isLoggedIn());
+        loginState.setValue(isLoggedIn());
         return loginState;
     }
 
@@ -94,14 +96,14 @@ public class UserSession {
     public List<Organization> getOrganizations() {
         if (organizations == null) {
             gson = u.r1();
-            Type type = new a<List<Organization>>() {
-            }.b;
+            Type type = new TypeToken<List<Organization>>() {
+            }.getType();
             String str = EncryptedPrefs.getString("ORGANISATION_LIST", "");
             organizations = new ArrayList<>();
             // An empty stored string yields an empty, non-null list. The result stays cached until
             // clearSession nulls it.
             if (!str.equalsIgnoreCase("")) {
-                Collection<Organization> collection = gson.b(str, type);
+                Collection<Organization> collection = gson.fromJson(str, type);
                 organizations.addAll(collection);
             }
         }
@@ -194,7 +196,7 @@ public class UserSession {
         quotePricingEnabled = false;
         cartOnt = false;
         quoteOnt = false;
-        quoteOntAccepted = false;
+        showQuoteOnt = false;
         // Observers are told about the logout last, after all state is cleared.
         setLoginState(false);
 
@@ -241,6 +243,6 @@ public class UserSession {
 
     public void setLoginState(boolean loginState) {
         // Only updates observers. It does not touch the token or the stored session.
-        this.loginState.k(loginState);
+        this.loginState.setValue(loginState);
     }
 }

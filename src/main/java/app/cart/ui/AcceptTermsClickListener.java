@@ -3,16 +3,16 @@ package app.cart.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class AcceptTermsClickListener implements View.OnClickListener {
 
     public final CheckBox checkBox;
     public final BaseActivity.TermsActionListener listener;
-    public final e_2 dialog;
+    public final AlertDialog dialog;
     public final BaseActivity activity;
 
-    public AcceptTermsClickListener(BaseActivity activity, CheckBox checkBox, BaseActivity.TermsActionListener listener, e_2 dialog){
+    public AcceptTermsClickListener(BaseActivity activity, CheckBox checkBox, BaseActivity.TermsActionListener listener, AlertDialog dialog){
         this.activity = activity;
         this.checkBox = checkBox;
         this.listener = listener;

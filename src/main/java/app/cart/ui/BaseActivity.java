@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,7 +22,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Editable;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -51,24 +49,29 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.state.FragmentState;
 import app.cart.model.CartItem;
 import app.cart.model.PriceTier;
-import app.cart.core.store.CacheStore;
+import app.cart.store.CartState;
 import app.cart.store.CartManager;
 import app.cart.store.EncryptedPrefs;
 import app.cart.store.SearchHistory;
 import app.cart.store.UserSession;
 import app.home.search.SearchAutoViewModel;
+import app.image.corners.Corner;
+import app.image.corners.ImageOptions;
 import app.util.AppUtils;
 import app.util.UrlLinkMovementMethod;
 
-import c.b.k.e_2;
-import c.b.k.f_2;
 import c.v.u;
 
 import com.karumi.dexter.Dexter;
@@ -96,15 +99,16 @@ import com.renronor.ecommerce.view.ConfirmBottomSheetDialog;
 import com.renronor.ecommerce.view.PickerBottomSheetDialog;
 import com.renronor.ecommerce.view.UomPickBottomSheetDialog;
 
-import net.ixrino.c_2;
+import net.ixrino.NetworkListener;
+import net.ixrino.NetworkMonitor;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -114,7 +118,7 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public abstract class BaseActivity extends f_2 implements c_2 {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkListener {
 
     public Toast toast;
     public View loaderView, searchView;
@@ -133,18 +137,18 @@ public abstract class BaseActivity extends f_2 implements c_2 {
 
     public PickerBottomSheetDialog pickerDialog;
 
-    public e_2.a noInternetBuilder;
-    public e_2 noInternetDialog;
-    public e_2 termsDialog;
+    public AlertDialog.Builder noInternetBuilder;
+    public AlertDialog noInternetDialog;
+    public AlertDialog termsDialog;
 
-    public e.j.a.b_2 networkMonitor;
+    public NetworkMonitor networkMonitor;
 
-    public e.h.a.b_2 badgeDrawable;
+    public ImageOptions badgeDrawable;
 
 
     public void resetSearchBar(MaterialSearchBar searchBar, SearchAdapter adapter) {
-        searchBar.d();
-        searchBar.c();
+        searchBar.disableSearch();
+        searchBar.clearSuggestions();
         searchBar.setLastSuggestions(SearchHistory.getInstance().getSearchTerms());
         adapter.addFooterItems();
     }
@@ -210,13 +214,13 @@ public abstract class BaseActivity extends f_2 implements c_2 {
     }
 
     public void setupToolbar(Toolbar toolbar) {
-        x(toolbar);
-        c.b.k.a actionBar = t();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.m(true);
-            actionBar.p(R.drawable.back);
-            actionBar.n(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.back);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -237,27 +241,27 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             } else showSearchView(false, -1);
         });
 
-        CartManager.getInstance().getLiveData().e(this, this::onCartBadgeUpdate);
+        CartManager.getInstance().getLiveData().observe(this, this::onCartBadgeUpdate);
 
-        x(toolbar);
+        setSupportActionBar(toolbar);
     }
 
 
     public void setupHomeToolbar() {
         initToolbar();
-        c.b.k.a actionBar = t();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.m(true);
-            actionBar.p(R.drawable.back);
-            actionBar.n(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.back);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
 
     public void setupCenteredTitle() {
         setupHomeToolbar();
-        TextView mTitle = findViewById(butterknife.R.id.title);
+        TextView mTitle = findViewById(R.id.title);
         mTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
     }
 
@@ -269,7 +273,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
         // Created on first use and cached for the activity's lifetime, so search and resetSession
         // share one instance.
         if (viewModel == null) {
-            viewModel = MediaSessionCompat.R(this).a(SearchAutoViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(SearchAutoViewModel.class);
         }
         return viewModel;
     }
@@ -350,16 +354,16 @@ public abstract class BaseActivity extends f_2 implements c_2 {
     public void updateCartBadge(int count) {
         ImageView ivCart = (ImageView) findViewById(R.id.ivCart);
         if (ivCart != null) {
-            e.h.a.b_2 badge = this.badgeDrawable;
+            ImageOptions badge = this.badgeDrawable;
             if (badge != null) {
-                Resources resources = badge.a.getResources();
+                Resources resources = badge.context.getResources();
                 BitmapDrawable drawable;
                 // A zero count shows the plain icon with no oval, so the badge disappears when the
                 // cart empties.
                 if (count == 0) {
-                    drawable = new BitmapDrawable(resources, badge.h);
+                    drawable = new BitmapDrawable(resources, badge.image);
                 } else {
-                    Bitmap icon = badge.h;
+                    Bitmap icon = badge.image;
                     int width = icon.getWidth();
                     int height = icon.getHeight();
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -370,21 +374,21 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                     paint.setFilterBitmap(true);
                     paint.setDither(true);
                     paint.setTextAlign(Paint.Align.CENTER);
-                    paint.setColor(badge.c);
+                    paint.setColor(badge.height);
                     canvas.drawBitmap(icon, rect, rect, paint);
                     float inset;
-                    // With badge.i set, the oval is pulled in by the border width so the stroke
+                    // With a border, the oval is pulled in by the border width so the stroke
                     // drawn later stays inside the bitmap.
-                    if (badge.i) {
-                        inset = badge.e;
+                    if (badge.hasBorder) {
+                        inset = badge.cornerRadius;
                     } else {
                         inset = 0.0f;
                     }
                     float iconWidth = width;
                     float iconHeight = height;
-                    float size = badge.f;
+                    float size = badge.borderWidth;
                     // corner ordinals: top-left, top-right, bottom-right, bottom-left
-                    int ordinal = badge.g.ordinal();
+                    int ordinal = badge.corner.ordinal();
                     RectF oval;
                     if (ordinal == 0) {
                         oval = new RectF(inset, inset, size, size);
@@ -398,25 +402,26 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                         throw new NoWhenBranchMatchedException();
                     }
                     canvas.drawOval(oval, paint);
-                    if (badge.i) {
+                    if (badge.hasBorder) {
                         Paint borderPaint = new Paint();
                         borderPaint.setAntiAlias(true);
                         borderPaint.setFilterBitmap(true);
                         borderPaint.setDither(true);
                         borderPaint.setTextAlign(Paint.Align.CENTER);
                         borderPaint.setStyle(Paint.Style.STROKE);
-                        borderPaint.setColor(badge.d);
-                        borderPaint.setStrokeWidth(badge.e);
+                        borderPaint.setColor(badge.color);
+                        borderPaint.setStrokeWidth(badge.cornerRadius);
                         canvas.drawOval(oval, borderPaint);
                     }
-                    int maxCounter = badge.j;
+                    int maxCounter = badge.backgroundColor;
                     if (maxCounter > 99) {
                         maxCounter = 99;
                     }
                     float textSize;
                     String text;
-                    // The shown cap is badge.j clamped to 99. Example: a count of 150 with cap 99
-                    // draws "99+" at 45% of the oval height, and a count of 7 draws "7" at 55%.
+                    // The shown cap is the badge's max counter clamped to 99. Example: a count of
+                    // 150 with cap 99 draws "99+" at 45% of the oval height, and a count of 7 draws
+                    // "7" at 55%.
                     if (count > maxCounter) {
                         textSize = oval.height() * 0.45f;
                         text = maxCounter + "+";
@@ -426,7 +431,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                     }
                     TextPaint textPaint = new TextPaint();
                     textPaint.setAntiAlias(true);
-                    textPaint.setColor(badge.b);
+                    textPaint.setColor(badge.width);
                     textPaint.setTextSize(textSize);
                     float textX = oval.centerX() - textPaint.measureText(text) / 2.0f;
                     float centerY = oval.centerY();
@@ -449,10 +454,8 @@ public abstract class BaseActivity extends f_2 implements c_2 {
     public void onSearchTermsResult(AtomicBoolean suppressFetch, List result) {
         if (!suppressFetch.get()) {
             if (result.size() > 0) {
-                searchAdapter.d = result;
-                searchAdapter.e_4 = result;
-                searchAdapter.b.a();
-                searchBar.l();
+                searchAdapter.setItems(result);
+                searchBar.showSuggestionsList();
             } else searchAdapter.removeLoader();
         }
     }
@@ -518,7 +521,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
     }
 
     public void showSubtitle(String placeholder) {
-        if (t() != null) {
+        if (getSupportActionBar() != null) {
             TextView subTitle = findViewById(R.id.subTitle);
             if (subTitle != null) {
                 subTitle.setText(placeholder);
@@ -528,28 +531,27 @@ public abstract class BaseActivity extends f_2 implements c_2 {
     }
 
     public void showTitle(String placeholder) {
-        if (t() != null) {
-            TextView title = findViewById(butterknife.R.id.title);
+        if (getSupportActionBar() != null) {
+            TextView title = findViewById(R.id.title);
             if (title != null)
                 title.setText(u.t0(placeholder));
         }
     }
 
     /**
-     * The CartManager, CacheStore and SearchHistory singletons are dropped so the next
+     * The CartManager, CartState and SearchHistory singletons are dropped so the next
      * getInstance() builds fresh ones. UserSession is kept and cleared in place.
      */
     public void resetSession() {
-        getViewModel().pendingSearches.clear();
         Application application = getApplication();
         CartManager.instance = null;
-        CacheStore.instance = null;
+        CartState.instance = null;
         SearchHistory.instance = null;
         u.A1(application);
         UserSession.getInstance().clearSession();
         // Runs after the singletons are nulled, so the badge observer attaches to the newly built
         // CartManager and not to the discarded one.
-        CartManager.getInstance().getLiveData().e(this, this::onCartBadgeRefresh);
+        CartManager.getInstance().getLiveData().observe(this, this::onCartBadgeRefresh);
     }
 
 
@@ -573,12 +575,12 @@ public abstract class BaseActivity extends f_2 implements c_2 {
     public void openCart() {
         // The FragmentState naming the cart fragment is handed over before MainActivity is
         // started.
-        l.a.a.c_2.b().i(new FragmentState("CART_FRAGMENT"));
+        EventBus.getDefault().postSticky(new FragmentState("CART_FRAGMENT"));
         openActivityClearTask(MainActivity.class);
     }
 
     public void openHome() {
-        l.a.a.c_2.b().i(new FragmentState("HOME_FRAGMENT"));
+        EventBus.getDefault().postSticky(new FragmentState("HOME_FRAGMENT"));
         openActivityNoHistory(MainActivity.class);
     }
 
@@ -643,7 +645,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             }
         });
         searchBar.setMenuIcon(R.drawable.search_icon);
-        Typeface font = MediaSessionCompat.y(this, R.font.averta);
+        Typeface font = ResourcesCompat.getFont(this, R.font.averta);
         searchBar.getPlaceHolderView().setTypeface(font);
         searchBar.getPlaceHolderView().setTextSize(14);
         searchBar.setCustomSuggestionAdapter(searchAdapter);
@@ -666,14 +668,14 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             @Override
             public void onClick(View view) {
                 suppressFetch.set(false);
-                searchBar.e();
+                searchBar.enableSearch();
             }
         });
 
         searchAdapter.retryListener = new SearchAdapter.OnRetryListener() {
             @Override
             public void onRetry() {
-                searchBar.g();
+                searchBar.hideSuggestionsList();
                 scanBarcode();
             }
         };
@@ -686,7 +688,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                     resetSearchBar(searchBar, searchAdapter);
                     clickOut(null);
                     openProductList(suggestion, isQuote, quoteTab);
-                } else searchBar.d();
+                } else searchBar.disableSearch();
             }
         };
         searchAdapter.clearListener = new SearchAdapter.OnClearListener() {
@@ -698,7 +700,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             }
         };
 
-        searchBar.i.addTextChangedListener(new TextWatcher() {
+        searchBar.getSearchEditText().addTextChangedListener(new TextWatcher() {
             Handler handler = new Handler(Looper.getMainLooper());
             Runnable pendingRunnable;
 
@@ -715,11 +717,11 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                 // Debounce: each edit cancels the previous pending fetch. Only the last edit's
                 // runnable fires, 800 ms after typing stops.
                 handler.removeCallbacks(pendingRunnable);
-                if (searchBar.n && s.length() == 0) {
-                    searchBar.c();
+                if (searchBar.isSearchOpened() && s.length() == 0) {
+                    searchBar.clearSuggestions();
                     searchBar.setLastSuggestions(SearchHistory.getInstance().getSearchTerms());
                     searchAdapter.addFooterItems();
-                    searchBar.l();
+                    searchBar.showSuggestionsList();
                 }
                 pendingRunnable = () -> {
                     // s is read when the runnable runs, so the length check applies to the text at
@@ -732,20 +734,20 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                 handler.postDelayed(pendingRunnable, 800);
             }
         });
-        searchBar.setOnSearchActionListener(new MaterialSearchBar.b_2() {
+        searchBar.setOnSearchActionListener(new MaterialSearchBar.OnSearchActionListener() {
             @Override
-            public void a(CharSequence text) {
+            public void onSearchConfirmed(CharSequence text) {
                 if (text.length() > 0) {
                     suppressFetch.set(true);
                     SearchHistory.getInstance().addSearchTerm(String.valueOf(text));
                     resetSearchBar(searchBar, searchAdapter);
                     clickOut(null);
                     openProductList(String.valueOf(text), isQuote, quoteTab);
-                } else searchBar.d();
+                } else searchBar.disableSearch();
             }
 
             @Override
-            public void b(boolean enabled) {
+            public void onSearchStateChanged(boolean enabled) {
                 CardView cardView = searchView.findViewById(R.id.mt_container);
                 ViewGroup.LayoutParams containerParams = cardView.getLayoutParams();
                 ViewGroup.LayoutParams layoutParams = searchBar.getLayoutParams();
@@ -775,13 +777,14 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             }
 
             @Override
-            public void c(int buttonCode) {
+            public void onButtonClicked(int buttonCode) {
             }
         });
 
-        // A fresh observer is attached on every showSearchView call, each bound to that call's
-        // flag.
-        getViewModel().searchTermsResult.e(this, result -> onSearchTermsResult(suppressFetch, result));
+        // Each showSearchView call replaces the previous overlay's observer with one bound to this
+        // call's flag.
+        getViewModel().searchTermsResult.removeObservers(this);
+        getViewModel().searchTermsResult.observe(this, result -> onSearchTermsResult(suppressFetch, result));
     }
 
 
@@ -842,38 +845,35 @@ public abstract class BaseActivity extends f_2 implements c_2 {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                        e_2.a alertDialogBuilder = new e_2.a(
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                                 BaseActivity.this);
 
-                        AlertController.b_2 alertParams = alertDialogBuilder.a;
-                        alertParams.f = alertParams.a.getText(com.karumi.dexter.R.string.app_name);
-                        alertParams.c = R.drawable.logo;
-                        alertParams.h = "Both camera and storage permission are needed for scanning barcode";
-                        alertParams.k = alertParams.a.getText(android.R.string.cancel);
-                        alertParams.l = new DialogInterface.OnClickListener() {
+                        alertDialogBuilder.setTitle(R.string.app_name);
+                        alertDialogBuilder.setIcon(R.drawable.logo);
+                        alertDialogBuilder.setMessage("Both camera and storage permission are needed for scanning barcode");
+                        alertDialogBuilder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 token.cancelPermissionRequest();
                             }
-                        };
-                        alertParams.i = alertParams.a.getText(android.R.string.ok);
+                        });
                         // OK resumes the permission request, while Cancel or dismissing the dialog
                         // abandons it.
-                        alertParams.j = new DialogInterface.OnClickListener() {
+                        alertDialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 token.continuePermissionRequest();
                             }
-                        };
-                        alertParams.o = new DialogInterface.OnDismissListener() {
+                        });
+                        alertDialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {
                                 token.cancelPermissionRequest();
                             }
-                        };
-                        e_2 alertDialog = alertDialogBuilder.a();
+                        });
+                        AlertDialog alertDialog = alertDialogBuilder.create();
                         alertDialog.show();
                     }
                 }).check();
@@ -926,48 +926,32 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             }
         }
 
-        Integer badgeBackgroundColor = c.h.e.a.b(this, R.color.colorAccent);
+        Integer badgeBackgroundColor = ContextCompat.getColor(this, R.color.colorAccent);
         Float cornerRadius = (float) getResources().getDimensionPixelOffset(R.dimen.badge_size);
-        e.h.a.a corner = e.h.a.a.TOP_RIGHT;
+        Corner corner = Corner.TOP_RIGHT;
         if (bitmap == null)
             throw new IllegalArgumentException("Badge drawable/bitmap can not be null.");
         if (cornerRadius == null)
-            cornerRadius = (float) getResources().getDimensionPixelOffset(e.h.a.d_2.default_badge_size);
-        Integer badgeTextColor = getColor(e.h.a.c_2.default_badge_text_color);
+            cornerRadius = (float) getResources().getDimensionPixelOffset(R.dimen.default_badge_size);
+        Integer badgeTextColor = getColor(R.color.default_badge_text_color);
         if (badgeBackgroundColor == null)
-            badgeBackgroundColor = getColor(e.h.a.c_2.default_badge_color);
-        Integer badgeBorderColor = getColor(e.h.a.c_2.default_badge_border_color);
+            badgeBackgroundColor = getColor(R.color.default_badge_color);
+        Integer badgeBorderColor = getColor(R.color.default_badge_border_color);
 
-        Float badgeBorderWidth = (float) getResources().getDimensionPixelOffset(e.h.a.d_2.default_badge_border_size);
+        Float badgeBorderWidth = (float) getResources().getDimensionPixelOffset(R.dimen.default_badge_border_size);
         Integer maxCounter = 99;
         // The badge sits in the top-right corner with a counter cap of 99, which updateCartBadge
         // also enforces.
-        badgeDrawable = new e.h.a.b_2(this, badgeTextColor, badgeBackgroundColor, badgeBorderColor, badgeBorderWidth, cornerRadius, corner, bitmap, true, maxCounter, null);
+        badgeDrawable = new ImageOptions(this, badgeTextColor, badgeBackgroundColor, badgeBorderColor, badgeBorderWidth, cornerRadius, corner, bitmap, true, maxCounter);
 
         // The connectivity monitor must already be initialised in the Application. Otherwise every
         // activity fails in onCreate.
-        if (e.j.a.b_2.i == null)
+        if (NetworkMonitor.instance == null)
             throw new IllegalStateException("call init(Context) in your application class before calling getInstance()");
-        e.j.a.b_2 monitor = e.j.a.b_2.i;
-        networkMonitor = monitor;
+        networkMonitor = NetworkMonitor.instance;
         // Each activity registers a weak reference so the monitor does not keep a destroyed
         // activity alive.
-        monitor.b.add(new WeakReference(this));
-        // Only the first listener registers the broadcast receiver. monitor.d stays set
-        // afterwards, so a second registration is skipped.
-        if (monitor.b.size() == 1) {
-            // first listener: start receiving connectivity broadcasts
-            Context context = monitor.a.get();
-            if (context != null && !monitor.d) {
-                monitor.c = new e.j.a.d_2();
-                monitor.c.a = new WeakReference<>(monitor);
-                context.registerReceiver(monitor.c, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-                monitor.d = true;
-            }
-            monitor.f = false;
-        } else {
-            monitor.c(monitor.e);
-        }
+        networkMonitor.addListener(this);
     }
 
     @Override
@@ -978,11 +962,11 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             if (searchView.isAttachedToWindow())
                 clickOut(null);
             else {
-                e_4.a();
+                super.onBackPressed();
                 finish();
             }
         } else {
-            e_4.a();
+            super.onBackPressed();
             finish();
         }
     }
@@ -992,7 +976,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
      * offline, only one non-cancelable dialog is shown at a time.
      */
     @Override
-    public void k(boolean connected) {
+    public void onConnectivityChanged(boolean connected) {
 
         if (connected) {
             if (noInternetDialog != null) {
@@ -1008,10 +992,10 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                 if (noInternetDialog.isShowing()) return;
             }
 
-            noInternetBuilder = new e_2.a(this);
+            noInternetBuilder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.no_internet, null);
-            noInternetBuilder.b(view);
-            noInternetDialog = noInternetBuilder.a();
+            noInternetBuilder.setView(view);
+            noInternetDialog = noInternetBuilder.create();
             noInternetDialog.setCancelable(false);
             noInternetDialog.setCanceledOnTouchOutside(false);
             noInternetDialog.show();
@@ -1027,57 +1011,36 @@ public abstract class BaseActivity extends f_2 implements c_2 {
         // items must be an ArrayList. Any other List type makes this cast throw
         // ClassCastException.
         bundle.putStringArrayList("rvValuesList", (ArrayList<String>) items);
-        btmSheet.o0(bundle);
+        btmSheet.setArguments(bundle);
         this.pickerDialog = btmSheet;
         btmSheet.selectionListener = listener;
-        btmSheet.y0(o(), "btm_picker");
+        btmSheet.show(getSupportFragmentManager(), "btm_picker");
     }
 
     public void showConfirmSheet(String placeholder, String left, String right, ConfirmBottomSheetDialog.ConfirmListener confirmListener) {
-        ConfirmBottomSheetDialog confirmSheet = new ConfirmBottomSheetDialog().setup(placeholder, left, right, 0);
+        ConfirmBottomSheetDialog confirmSheet = ConfirmBottomSheetDialog.newInstance(placeholder, left, right, 0);
         this.confirmDialog = confirmSheet;
         confirmSheet.listener = confirmListener;
-        confirmSheet.y0(o(), "confirm_btm_dialog");
+        confirmSheet.show(getSupportFragmentManager(), "confirm_btm_dialog");
     }
 
 
     /**
-     * Removes this activity's reference and prunes cleared references met before it. The loop
-     * stops at this activity, so cleared entries after it stay in the list. When the list ends up
-     * empty, monitor.d() is called.
+     * Removes this activity's reference and prunes cleared references met before it. When the list
+     * ends up empty, the monitor stops receiving broadcasts.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.j.a.b_2 monitor = networkMonitor;
-        List<WeakReference<c_2>> listeners = monitor.b;
-        if (listeners != null) {
-            Iterator<WeakReference<c_2>> iterator = listeners.iterator();
-            while (iterator.hasNext()) {
-                WeakReference<c_2> reference = iterator.next();
-                if (reference == null) {
-                    iterator.remove();
-                    continue;
-                }
-                c_2 listener = reference.get();
-                if (listener == null) {
-                    reference.clear();
-                    iterator.remove();
-                    continue;
-                }
-                if (listener == this) {
-                    reference.clear();
-                    iterator.remove();
-                    break;
-                }
-            }
-            if (monitor.b.size() == 0) {
-                monitor.d();
-            }
-        }
+        networkMonitor.removeListener(this);
     }
 
-
+    /**
+     * False only once the monitor has reported the connection lost.
+     */
+    public boolean isConnected() {
+        return !networkMonitor.checked || networkMonitor.connected;
+    }
 
     public interface TermsActionListener {
         void onAccept();
@@ -1093,7 +1056,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
         if (termsDialog != null && termsDialog.isShowing()) {
             return;
         }
-        e_2.a builder = new e_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_terms, null);
         WebView webView = (WebView) view.findViewById(R.id.web_view);
         webView.getSettings().setUseWideViewPort(false);
@@ -1170,7 +1133,7 @@ public abstract class BaseActivity extends f_2 implements c_2 {
                 return true;
             }
         });
-        tvTerms.setMovementMethod(UrlLinkMovementMethod.newInstance(new UrlLinkMovementMethod.UrlClickListener() {
+        tvTerms.setMovementMethod(UrlLinkMovementMethod.ofListener(new UrlLinkMovementMethod.UrlClickListener() {
             @Override
             public void onNonLinkTap() {
                 cbTerms.toggle();
@@ -1190,11 +1153,9 @@ public abstract class BaseActivity extends f_2 implements c_2 {
             }
         });
 
-        AlertController.b_2 alertParams = builder.a;
-        alertParams.t = view;
-        alertParams.s = 0;
-        alertParams.u = false;
-        termsDialog = builder.a();
+        builder.setView(view);
+        termsDialog = builder.create();
+        ibClose.setOnClickListener(new DismissClickListener(this, termsDialog));
         // Outside touches never dismiss the dialog. cancelable only decides whether Back and the
         // close button can.
         if (!cancelable) {
@@ -1398,11 +1359,11 @@ public abstract class BaseActivity extends f_2 implements c_2 {
      * keep the equalsIgnoreCase("") check in openQuotes working.
      */
     public void clearAccountInfo() {
-        UserSession.getInstance().organisationId = "";
+        UserSession.getInstance().orgId = "";
         EncryptedPrefs.putString("ORG_ID", "");
-        UserSession.getInstance().shipToNumber = "";
+        UserSession.getInstance().shipToNum = "";
         EncryptedPrefs.putString("SHIPTO_NUM", "");
-        UserSession.getInstance().soldToNumber = "";
+        UserSession.getInstance().soldToNum = "";
         EncryptedPrefs.putString("SOLDTO_NUM", "");
         UserSession.getInstance().partnerAccount = "";
         EncryptedPrefs.putString("PARTNER_ACCOUNT", "");
@@ -1416,21 +1377,12 @@ public abstract class BaseActivity extends f_2 implements c_2 {
         Bundle bundle = new Bundle();
         bundle.putSerializable("product", product);
         bundle.putString("title", title);
-        btmSheet.o0(bundle);
+        btmSheet.setArguments(bundle);
         this.uomDialog = btmSheet;
         btmSheet.selectionListener = selectionListener;
 
-        c.l.a.k_2 manager = o();
-        btmSheet.f0 = false;
-        btmSheet.g0 = true;
-        c.l.a.l_2 managerImpl = (c.l.a.l_2) manager;
-        c.l.a.a ft = new c.l.a.a(managerImpl);
-        ft.f(0, btmSheet, "uom_dialog", 1);
-        if (ft.h) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        ft.i = false;
-        ft.s.U(ft, false);
+        // Shown synchronously, so the sheet's adapter exists for the lines below.
+        btmSheet.showNow(getSupportFragmentManager(), "uom_dialog");
 
         // The selected row is the index of the item's current UOM found by equals, and -1 if it is
         // not in the product's list. Without an item, the first UOM is preselected.

@@ -9,11 +9,11 @@ public abstract class BaseFragment extends Fragment {
 	public View rootView;
 
 	/**
-	 * W is overridden here only to set E to true.
+	 * onPause is overridden here only to call the super method.
 	 */
 	@Override
-	public void W() {
-		this.E = true;
+	public void onPause() {
+		super.onPause();
 	}
 
 }

@@ -2,16 +2,16 @@ package app.cart.ui;
 
 import android.view.View;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the dialog on click; the activity argument is not kept.
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final e_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(BaseActivity activity, e_2 dialog){
+    public DismissClickListener(BaseActivity activity, AlertDialog dialog){
         this.dialog = dialog;
     }
 

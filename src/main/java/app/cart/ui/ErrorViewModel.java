@@ -2,17 +2,17 @@ package app.cart.ui;
 
 import android.app.Application;
 
-import c.o.a;
-import c.o.o;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.ErrorResponse;
 
 import app.account.CustomerViewModel;
 
-public class ErrorViewModel extends a
+public class ErrorViewModel extends AndroidViewModel
 {
 
-    public o<ErrorResponse> errorLiveData = new o<>();
+    public MutableLiveData<ErrorResponse> errorLiveData = new MutableLiveData<>();
 
     public CustomerViewModel repository;
 
@@ -20,7 +20,7 @@ public class ErrorViewModel extends a
         super(application);
         // Field initialisers run before this body, so errorLiveData already exists when the
         // repository receives it.
-        repository = new CustomerViewModel(this.b, this.errorLiveData);
+        repository = new CustomerViewModel(getApplication(), this.errorLiveData);
     }
 
 }

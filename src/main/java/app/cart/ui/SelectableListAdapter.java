@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectableListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public interface ItemSelectedListener<Y> {
 		void onItemClick(Y item);

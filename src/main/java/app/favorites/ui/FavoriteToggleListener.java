@@ -44,7 +44,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
             holder.btnFav.setImageResource(R.drawable.fav_blue);
         }
         // Only the toggled position is refreshed.
-        adapter.refreshItem(position);
+        adapter.notifyItemChanged(position);
     }
 
 }

@@ -10,7 +10,7 @@ import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.renronor.ecommerce.screens.home.HomeFragment;
 import com.renronor.ecommerce.screens.main.MainActivity;
 
-import c.l.a.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.cart.store.SearchHistory;
 import app.cart.ui.BaseActivity;
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Home search bar callbacks. searchActive is shared with SearchTextWatcher, so a submitted search
  * suppresses pending suggestion fetches.
  */
-public class HomeSearchBarListener implements MaterialSearchBar.b_2 {
+public class HomeSearchBarListener implements MaterialSearchBar.OnSearchActionListener {
 
     public final HomeFragment fragment;
     public final AtomicBoolean searchActive;
@@ -34,9 +34,9 @@ public class HomeSearchBarListener implements MaterialSearchBar.b_2 {
 
 
     @Override
-    public void a(CharSequence text) {
+    public void onSearchConfirmed(CharSequence text) {
         // Non-empty text is recorded in history and opens the product list. Empty text goes to the
-        // bar's d() instead.
+        // bar's disableSearch() instead.
         if (text.length() > 0) {
             // Set before navigating, so the delayed lookup already scheduled by SearchTextWatcher
             // skips its fetch.
@@ -45,16 +45,16 @@ public class HomeSearchBarListener implements MaterialSearchBar.b_2 {
             SearchHistory.getInstance().addSearchTerm(String.valueOf(text));
 
             // The host activity is assumed to be MainActivity, and the cast fails for any other.
-            f_2 activity = fragment.f();
+            FragmentActivity activity = fragment.getActivity();
             AppUtils.identity(activity);
             ((MainActivity)activity).openProductList(String.valueOf(text), false, -1);
         } else {
-            fragment.searchBar.d();
+            fragment.searchBar.disableSearch();
         }
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onSearchStateChanged(boolean enabled) {
         ViewGroup.LayoutParams layoutParams = fragment.cvSearchContainer.getLayoutParams();
         ViewGroup.LayoutParams layoutParams2 = fragment.searchBar.getLayoutParams();
 
@@ -64,7 +64,7 @@ public class HomeSearchBarListener implements MaterialSearchBar.b_2 {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            f_2 activity = fragment.f();
+            FragmentActivity activity = fragment.getActivity();
             AppUtils.identity(activity);
             WindowManager wm = (WindowManager) ((BaseActivity)activity).getSystemService(Context.WINDOW_SERVICE);
             // Without a WindowManager or display, the metrics keep their zero defaults, and the
@@ -85,7 +85,7 @@ public class HomeSearchBarListener implements MaterialSearchBar.b_2 {
     }
 
     @Override
-    public void c(int buttonCode) {
+    public void onButtonClicked(int buttonCode) {
 
     }
 }

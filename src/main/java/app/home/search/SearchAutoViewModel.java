@@ -2,7 +2,7 @@ package app.home.search;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.models.SearchTerm;
 import com.renronor.ecommerce.network.request.SearchAutoRequest;
@@ -22,16 +22,16 @@ import java.util.List;
 public class SearchAutoViewModel extends ErrorViewModel {
 
     public SearchViewModel repository3;
-    public o<List<SearchTerm>> searchTermsResult;
+    public MutableLiveData<List<SearchTerm>> searchTermsResult;
 
     public SearchAutoViewModel(Application application) {
         super(application);
 
-        searchTermsResult = new o<>();
+        searchTermsResult = new MutableLiveData<>();
 
         // Given errorLiveData so failed lookups are reported through the base class's error
         // holder.
-        repository3 = new SearchViewModel(appContext, errorLiveData);
+        repository3 = new SearchViewModel(getApplication(), errorLiveData);
     }
 
 
@@ -44,12 +44,12 @@ public class SearchAutoViewModel extends ErrorViewModel {
         request.setSearchTerm(term);
         // Site, email, language and country are read at call time, so each request reflects the
         // session as it is when sent.
-        request.setSiteId(ConfigurationManager.getSiteId());
-        request.setUserEmailAddress(UserSession.getInstance().getUserEmailAddress());
+        request.setSiteId(ConfigurationManager.getSiteId2());
+        request.setUserEmailAddress(UserSession.getInstance().getEmail());
         request.setLanguageId(repository3.languageId);
         request.setCountryId(repository3.countryId);
-        repository3.apiService.searchAuto(request, ApiClient.authToken)
-                .S(new SearchAutoCallback(repository3, searchTermsResult));
+        repository3.apiService.autocompleteSearch(request, ApiClient.headers)
+                .enqueue(new SearchAutoCallback(repository3, searchTermsResult));
     }
 
 }

@@ -19,9 +19,9 @@ public class SearchCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Resets searchActive so later typing fetches suggestions again, then calls the bar's e().
+        // Resets searchActive so later typing fetches suggestions again, then opens the bar.
         searchActive.set(false);
 
-        fragment.searchBar.e();
+        fragment.searchBar.enableSearch();
     }
 }

@@ -4,12 +4,12 @@ import com.renronor.ecommerce.screens.home.HomeFragment;
 import com.renronor.ecommerce.screens.home.adapters.SearchAdapter;
 import com.renronor.ecommerce.screens.main.MainActivity;
 
-import c.l.a.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppUtils;
 
 /**
- * Despite the onRetry name, this calls the search bar's g() and then starts barcode scanning.
+ * Despite the onRetry name, this hides the search bar's suggestion list and then starts barcode scanning.
  */
 public class SearchDismissListener implements SearchAdapter.OnRetryListener {
 
@@ -22,10 +22,10 @@ public class SearchDismissListener implements SearchAdapter.OnRetryListener {
 
     @Override
     public void onRetry() {
-        fragment.searchBar.g();
+        fragment.searchBar.hideSuggestionsList();
 
         // The host must be a MainActivity, or the cast below throws.
-        f_2 activity = fragment.f();
+        FragmentActivity activity = fragment.getActivity();
         AppUtils.identity(activity);
         ((MainActivity) activity).scanBarcode();
     }

@@ -18,7 +18,7 @@ public class SearchHistoryClearListener implements SearchAdapter.OnClearListener
     public void onClear() {
         // History is cleared first so the terms read back on the next line come out empty. The
         // footer is then rebuilt.
-        SearchHistory.getInstance().history.clear();
+        SearchHistory.getInstance().terms.clear();
         fragment.searchBar.setLastSuggestions(SearchHistory.getInstance().getSearchTerms());
         fragment.searchAdapter.addFooterItems();
     }

@@ -4,7 +4,7 @@ import com.renronor.ecommerce.screens.home.HomeFragment;
 import com.renronor.ecommerce.screens.home.adapters.SearchAdapter;
 import com.renronor.ecommerce.screens.main.MainActivity;
 
-import c.l.a.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.cart.store.SearchHistory;
 import app.util.AppUtils;
@@ -28,18 +28,18 @@ public class SearchSubmitListener implements SearchAdapter.OnSuggestionSubmitLis
 
     @Override
     public void onSuggestionSubmit(String suggestion) {
-        // An empty suggestion goes to the bar's d(). A null one would throw here.
+        // An empty suggestion goes to the bar's disableSearch(). A null one would throw here.
         if (suggestion.length() > 0) {
             // Marked active so the delayed suggestion fetch does not fire after navigating away.
             searchActive.set(true);
 
             SearchHistory.getInstance().addSearchTerm(suggestion);
 
-            f_2 activity = fragment.f();
+            FragmentActivity activity = fragment.getActivity();
             AppUtils.identity(activity);
             ((MainActivity) activity).openProductList(suggestion, false, -1);
         } else {
-            fragment.searchBar.d();
+            fragment.searchBar.disableSearch();
         }
     }
 }

@@ -44,14 +44,14 @@ public class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         handler.removeCallbacks(pendingSearch);
 
-        // When the bar's n flag is set and the field is emptied, saved history is shown instead of
+        // When the bar is open and the field is emptied, saved history is shown instead of
         // remote suggestions.
-        if (fragment.searchBar.n && editable.length() == 0) {
-            fragment.searchBar.c();
+        if (fragment.searchBar.isSearchOpened() && editable.length() == 0) {
+            fragment.searchBar.clearSuggestions();
 
             fragment.searchBar.setLastSuggestions(SearchHistory.getInstance().getSearchTerms());
             fragment.searchAdapter.addFooterItems();
-            fragment.searchBar.l();
+            fragment.searchBar.showSuggestionsList();
         }
 
         pendingSearch = () -> {

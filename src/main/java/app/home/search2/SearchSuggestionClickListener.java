@@ -34,16 +34,16 @@ public class SearchSuggestionClickListener implements View.OnClickListener {
 					break;
 
 				case "TYPE_CATALOG":
-					adapter.submitListener.onSubmit(term.filterValue);
+					adapter.submitListener.onSuggestionSubmit(term.filterValue);
 					break;
 
 				case "TYPE_DEFAULT":
 				default:
-					adapter.submitListener.onSubmit(term.suggestedTerm);
+					adapter.submitListener.onSuggestionSubmit(term.suggestedTerm);
 					break;
 			}
 		} else {
-			adapter.submitListener.onSubmit(term.suggestedTerm);
+			adapter.submitListener.onSuggestionSubmit(term.suggestedTerm);
 		}
 	}
 }

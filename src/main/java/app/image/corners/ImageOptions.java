@@ -26,7 +26,7 @@ public final class ImageOptions {
 
     public ImageOptions(Context context, int width, int height, int color,
                         float cornerRadius, float borderWidth, Corner corner,
-                        Bitmap imageResource, boolean hasBorder, int backgroundColor, i.h.b.d_2 builder) {
+                        Bitmap imageResource, boolean hasBorder, int backgroundColor) {
         this.context = context;
         this.width = width;
         this.height = height;

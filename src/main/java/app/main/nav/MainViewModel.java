@@ -2,7 +2,7 @@ package app.main.nav;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.ShiptoResponse;
 import com.renronor.ecommerce.network.response.UserSettingsResponse;
@@ -20,12 +20,12 @@ public class MainViewModel extends ErrorViewModel {
 	public Integer pendingSelection = null;
 
 	public CustomerViewModel repository8;
-	public o<UserSettingsResponse> userSettingsResult = new o<>();
-	public o<VersionResponse> versionResult = new o<>();
-	public o<ShiptoResponse> shipToResult = new o<>();
+	public MutableLiveData<UserSettingsResponse> userSettingsResult = new MutableLiveData<>();
+	public MutableLiveData<VersionResponse> versionResult = new MutableLiveData<>();
+	public MutableLiveData<ShiptoResponse> shipToResult = new MutableLiveData<>();
 
 	public MainViewModel(Application application){
 		super(application);
-		repository8 = new CustomerViewModel(this.application, errorLiveData);
+		repository8 = new CustomerViewModel(getApplication(), errorLiveData);
 	}
 }

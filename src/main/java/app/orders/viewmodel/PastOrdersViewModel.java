@@ -2,24 +2,23 @@ package app.orders.viewmodel;
 
 import android.app.Application;
 
-import app.account.OrdersRepository;
 import app.cart.ui.ErrorViewModel;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.PastOrdersResponse;
 
 public class PastOrdersViewModel extends ErrorViewModel {
 
-    public OrdersRepository repository10;
+    public app.account.PastOrdersViewModel repository10;
 
-    public o<PastOrdersResponse> pastOrders;
+    public MutableLiveData<PastOrdersResponse> pastOrders;
 
     public PastOrdersViewModel(Application application) {
         super(application);
         // Built after super(application), so the inherited application and errorLiveData fields
         // are already set when passed in.
-        repository10 = new OrdersRepository(this.application, errorLiveData);
-        pastOrders = new o<>();
+        repository10 = new app.account.PastOrdersViewModel(getApplication(), errorLiveData);
+        pastOrders = new MutableLiveData<>();
     }
 }

@@ -2,10 +2,10 @@ package app.orders.viewmodel;
 
 import android.app.Application;
 
-import app.account.OrdersRepository;
+import app.account.PastOrdersViewModel;
 import app.cart.ui.ErrorViewModel;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.SinglePastOrderResponse;
 
@@ -14,16 +14,16 @@ import com.renronor.ecommerce.network.response.SinglePastOrderResponse;
  */
 public class SinglePastOrderViewModel extends ErrorViewModel {
 
-    public OrdersRepository repository9;
+    public PastOrdersViewModel repository9;
 
-    public o<SinglePastOrderResponse> singlePastOrder;
+    public MutableLiveData<SinglePastOrderResponse> singlePastOrder;
 
     public SinglePastOrderViewModel(Application application) {
         super(application);
         // Runs after super(application), so the inherited application and errorLiveData fields are
         // set before the repository receives them.
-        repository9 = new OrdersRepository(this.application, errorLiveData);
-        singlePastOrder = new o<>();
+        repository9 = new PastOrdersViewModel(getApplication(), errorLiveData);
+        singlePastOrder = new MutableLiveData<>();
     }
 
     /**

@@ -40,7 +40,7 @@ public class AddToCartListener implements View.OnClickListener {
 					cartItem,
 					itemHolder.widget.getCount(),
 					false);
-			adapter.config.addToCart(cartItem, itemHolder.widget.getCount());
+			adapter.config.addItem(cartItem, itemHolder.widget.getCount());
 			// The item view's context must be a BaseActivity, or the cast below throws
 			// ClassCastException.
 			AppUtils.identity(viewHolder.itemView.getContext());
@@ -52,7 +52,7 @@ public class AddToCartListener implements View.OnClickListener {
 					"You should add minimum one item into the cart! ");
 		}
 		// Runs on both branches, after the toast.
-		adapter.e(position);
+		adapter.notifyItemChanged(position);
 
 	}
 

@@ -9,6 +9,8 @@ import com.renronor.ecommerce.screens.pastorders.PastOrderActivity;
 import app.cart.ui.BaseActivity;
 import app.util.AppUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class OrderClickListener implements View.OnClickListener {
 
 	public final PastOrdersAdapter adapter;
@@ -25,7 +27,7 @@ public class OrderClickListener implements View.OnClickListener {
 		// "Cancelled", in any letter case, shows the toast.
 		if (!String.valueOf(order.getOrderStatus()).equalsIgnoreCase("Cancelled")) {
 			Intent intent = new Intent(adapter.context, PastOrderActivity.class);
-			l.a.a.c_2.b().i(order);
+			EventBus.getDefault().postSticky(order);
 			adapter.context.startActivity(intent);
 		} else {
 			AppUtils.identity(adapter.context);

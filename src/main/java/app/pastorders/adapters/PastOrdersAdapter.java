@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * Lists past orders. Null entries in the list are section header slots, which get their own layout
  * and no data binding.
  */
-public class PastOrdersAdapter extends SelectableListAdapter {
+public class PastOrdersAdapter extends SelectableListAdapter<SapOrders> {
 
     private static class Items {
         public final static int ORDER = 1;

@@ -19,13 +19,17 @@ public class PastOrdersHeaderCallbacks implements SectionHeaderDecoration.Sectio
 
 	@Override
 	public boolean isSectionStart(int position) {
-		return orders.get(position) == null;
+		// A detached child reports NO_POSITION (-1), which is no section start.
+		return position >= 0 && orders.get(position) == null;
 	}
 
 	@Override
 	public CharSequence getSectionTitle(int position) {
 		// A header slot must be followed by an order. If it is not, position + 1 reads a null or
-		// goes past the end.
+		// goes past the end. A detached child (NO_POSITION) has no title.
+		if (position < 0) {
+			return "";
+		}
 		if (orders.get(position) != null) {
 			return u.E0(
 					((SapOrders) orders.get(position)).getOrderDate());

@@ -16,6 +16,6 @@ public class AvailableValuesHitCountComparator implements Comparator {
 
         // item2 comes first so sorting is descending: the highest hit count comes first, and equal
         // counts compare as 0.
-        return Integer.valueOf(item2.getHitCount()).compareTo(item1.getHitCount());
+        return Integer.valueOf(item2.getHitCount()).compareTo(Integer.valueOf(item1.getHitCount()));
     }
 }

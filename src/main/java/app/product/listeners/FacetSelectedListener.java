@@ -15,6 +15,6 @@ public class FacetSelectedListener implements SelectableListAdapter.PositionSele
     @Override
     public void onPositionClick(int position) {
         // The adapter position is passed on unchanged, and the activity maps it to a facet.
-        activity.selectFacet(position);
+        activity.showFacetContents(position);
     }
 }

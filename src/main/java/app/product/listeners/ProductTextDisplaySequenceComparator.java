@@ -17,6 +17,6 @@ public class ProductTextDisplaySequenceComparator implements Comparator {
 
         // Sorts ascending, so lower display sequences come first. Ties return 0, and a stable sort
         // such as Collections.sort keeps their input order.
-        return Integer.valueOf(a1.getDisplaySequence()).compareTo(b1.getDisplaySequence());
+        return Integer.valueOf(a1.getDisplaySequence()).compareTo(Integer.valueOf(b1.getDisplaySequence()));
     }
 }

@@ -2,7 +2,7 @@ package app.product.viewmodel;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.models.RefineSearchNA;
 import com.renronor.ecommerce.network.request.SearchProductRequest;
@@ -22,15 +22,15 @@ import app.cart.ui.ErrorViewModel;
 public class ProductSearchViewModel extends ErrorViewModel {
 
     public SearchViewModel repository;
-    public o<SearchProductResponse> searchResultsLiveData;
+    public MutableLiveData<SearchProductResponse> searchResultsLiveData;
     public int pageIndex = 0;
     public int rowCount = 20;
 
     public ProductSearchViewModel(Application application) {
         super(application);
 
-        repository = new SearchViewModel(errorLiveData, loadingLiveData);
-        searchResultsLiveData = new o<>();
+        repository = new SearchViewModel(getApplication(), errorLiveData);
+        searchResultsLiveData = new MutableLiveData<>();
     }
 
     public void search(String searchText,
@@ -38,12 +38,12 @@ public class ProductSearchViewModel extends ErrorViewModel {
                        RefineSearchNA filters) {
         SearchProductRequest request = new SearchProductRequest();
         request.setSearchText(searchText);
-        request.setSiteId(ConfigurationManager.getSiteId());
+        request.setSiteId(ConfigurationManager.getSiteId2());
         // Sort order and result type are fixed; only text, type and filters vary per call.
         request.setSortOrder("catalogNo");
         request.setSearchType(searchType);
         // The e-mail is sent without a login check.
-        request.setUserEmailAddress(UserSession.getInstance().getUserEmailAddress());
+        request.setUserEmailAddress(UserSession.getInstance().getEmail());
         request.setResultType("searchProducts");
         request.setRefineSearchNA(filters);
         // Both go out as strings, e.g. "0" and "20" with the defaults.
@@ -51,7 +51,7 @@ public class ProductSearchViewModel extends ErrorViewModel {
         request.setRowCount(String.valueOf(rowCount));
         request.setLanguageId(repository.languageId);
         request.setCountryId(repository.countryId);
-        repository.apiService.searchProducts(request, ApiClient.authHeader)
-                .S(new SearchProductCallback(repository, searchResultsLiveData));
+        repository.apiService.searchProducts(request, ApiClient.headers)
+                .enqueue(new SearchProductCallback(repository, searchResultsLiveData));
     }
 }

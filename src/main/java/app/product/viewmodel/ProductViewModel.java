@@ -2,7 +2,7 @@ package app.product.viewmodel;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.request.product.ProductIdRequest;
 import com.renronor.ecommerce.network.request.product.ProductOrderTableRequest;
@@ -23,7 +23,6 @@ import app.account.ApiClient;
 import app.account.ProductIdCallback;
 import app.account.ProductImagesCallback;
 import app.account.ProductOrderTableCallback;
-import app.account.ProductRepository;
 import app.account.ProductSpecificationTableCallback;
 import app.account.ProductSummaryCallback;
 import app.account.ProductTextCallback;
@@ -34,24 +33,24 @@ import app.cart.ui.ErrorViewModel;
 import java.util.List;
 
 /**
- * Loads a product's detail sections, each into its own field. Errors and loading state go to the
- * holders inherited from ErrorViewModel, which the repository also receives.
+ * Loads a product's detail sections, each into its own field. Errors go to the holder inherited
+ * from ErrorViewModel, which the repository also receives.
  */
 public class ProductViewModel extends ErrorViewModel {
 
-    public ProductRepository repository;
-    public o<ProductSummaryResponse> summaryLiveData;
-    public o<List<ProductTextResponse>> textsLiveData;
-    public o<List<ProductImagesResponse>> imagesLiveData;
-    public o<ProductOrderTableResponse> orderTableLiveData;
-    public o<ProductSpecificationTableResponse> specificationTableLiveData;
-    public o<ProductAccessoryTableResponse> accessoryTableLiveData;
-    public o<ProductComplementaryTableResponse> complementaryTableLiveData;
-    public o<ProductServicesTableResponse> servicesTableLiveData;
-    public o<ProductRelatedInfoResponse> relatedInfoLiveData;
-    public o<ProductChemicalSubstanceResponse> chemicalSubstanceLiveData;
-    public o<ProductChemicalSpecificationResponse> chemicalSpecificationLiveData;
-    public o<ProductIdResponse> productIdLiveData;
+    public app.account.ProductViewModel repository;
+    public MutableLiveData<ProductSummaryResponse> summaryLiveData;
+    public MutableLiveData<List<ProductTextResponse>> textsLiveData;
+    public MutableLiveData<List<ProductImagesResponse>> imagesLiveData;
+    public MutableLiveData<ProductOrderTableResponse> orderTableLiveData;
+    public MutableLiveData<ProductSpecificationTableResponse> specificationTableLiveData;
+    public MutableLiveData<ProductAccessoryTableResponse> accessoryTableLiveData;
+    public MutableLiveData<ProductComplementaryTableResponse> complementaryTableLiveData;
+    public MutableLiveData<ProductServicesTableResponse> servicesTableLiveData;
+    public MutableLiveData<ProductRelatedInfoResponse> relatedInfoLiveData;
+    public MutableLiveData<ProductChemicalSubstanceResponse> chemicalSubstanceLiveData;
+    public MutableLiveData<ProductChemicalSpecificationResponse> chemicalSpecificationLiveData;
+    public MutableLiveData<ProductIdResponse> productIdLiveData;
     /**
      * Sent as a string, not a boolean. loadSummary copies it into the shared request, so change it
      * before that call.
@@ -61,21 +60,21 @@ public class ProductViewModel extends ErrorViewModel {
     public ProductViewModel(Application application) {
         super(application);
 
-        // The repository gets the inherited error and loading holders, so its callbacks report
-        // into this view model.
-        repository = new ProductRepository(errorLiveData, loadingLiveData);
-        productIdLiveData = new o<>();
-        summaryLiveData = new o<>();
-        textsLiveData = new o<>();
-        imagesLiveData = new o<>();
-        orderTableLiveData = new o<>();
-        specificationTableLiveData = new o<>();
-        accessoryTableLiveData = new o<>();
-        complementaryTableLiveData = new o<>();
-        servicesTableLiveData = new o<>();
-        relatedInfoLiveData = new o<>();
-        chemicalSubstanceLiveData = new o<>();
-        chemicalSpecificationLiveData = new o<>();
+        // The repository gets the inherited error holder, so its callbacks report into this view
+        // model.
+        repository = new app.account.ProductViewModel(getApplication(), errorLiveData);
+        productIdLiveData = new MutableLiveData<>();
+        summaryLiveData = new MutableLiveData<>();
+        textsLiveData = new MutableLiveData<>();
+        imagesLiveData = new MutableLiveData<>();
+        orderTableLiveData = new MutableLiveData<>();
+        specificationTableLiveData = new MutableLiveData<>();
+        accessoryTableLiveData = new MutableLiveData<>();
+        complementaryTableLiveData = new MutableLiveData<>();
+        servicesTableLiveData = new MutableLiveData<>();
+        relatedInfoLiveData = new MutableLiveData<>();
+        chemicalSubstanceLiveData = new MutableLiveData<>();
+        chemicalSpecificationLiveData = new MutableLiveData<>();
     }
 
     public void loadProduct(String catalogNumber) {
@@ -84,40 +83,40 @@ public class ProductViewModel extends ErrorViewModel {
         repository.catalogNumber = catalogNumber;
         ProductIdRequest request = new ProductIdRequest();
         request.setCatalogNumber(catalogNumber);
-        request.setSiteId(ConfigurationManager.getSiteId());
+        request.setSiteId(ConfigurationManager.getSiteId2());
         request.setLanguageId(repository.languageId);
         request.setCountryId(repository.countryId);
-        repository.apiService.getProductId(request, ApiClient.authHeader)
-                .S(new ProductIdCallback(repository, productIdLiveData));
+        repository.apiService.getProductId(request, ApiClient.headers)
+                .enqueue(new ProductIdCallback(repository, productIdLiveData));
     }
 
     /**
-     * Fills the shared repository.productRequest. Texts, images, the specification table and the
+     * Fills the shared repository.servicesRequest. Texts, images, the specification table and the
      * order table all reuse it, so call this before any of them.
      */
     public void loadSummary(String productId) {
-        repository.productRequest.setProductId(productId);
-        repository.productRequest.setCatalogNumber(repository.catalogNumber);
-        repository.productRequest.setIsPricingAndAvailabilityRequired(pricingRequired);
-        repository.productRequest.setSiteId(ConfigurationManager.getSiteId());
+        repository.servicesRequest.setProductId(productId);
+        repository.servicesRequest.setCatalogNumber(repository.catalogNumber);
+        repository.servicesRequest.setIsPricingAndAvailabilityRequired(pricingRequired);
+        repository.servicesRequest.setSiteId(ConfigurationManager.getSiteId2());
         // Runs after every field above is set, so it sees the complete request.
-        repository.prepareRequest(repository.productRequest);
-        repository.apiService.getProductSummary(repository.productRequest, ApiClient.authHeader)
-                .S(new ProductSummaryCallback(repository, summaryLiveData));
+        repository.addCommonParams(repository.servicesRequest);
+        repository.apiService.getProductSummary(repository.servicesRequest, ApiClient.headers)
+                .enqueue(new ProductSummaryCallback(repository, summaryLiveData));
     }
 
     /**
-     * Sends whatever productRequest holds, so without a prior loadSummary it carries no product
+     * Sends whatever servicesRequest holds, so without a prior loadSummary it carries no product
      * id.
      */
     public void loadTexts() {
-        repository.apiService.getProductTexts(repository.productRequest, ApiClient.authHeader)
-                .S(new ProductTextCallback(repository, textsLiveData));
+        repository.apiService.getProductText(repository.servicesRequest, ApiClient.headers)
+                .enqueue(new ProductTextCallback(repository, textsLiveData));
     }
 
     public void loadImages() {
-        repository.apiService.getProductImages(repository.productRequest, ApiClient.authHeader)
-                .S(new ProductImagesCallback(repository, imagesLiveData));
+        repository.apiService.getProductImages(repository.servicesRequest, ApiClient.headers)
+                .enqueue(new ProductImagesCallback(repository, imagesLiveData));
     }
 
     /**
@@ -126,25 +125,25 @@ public class ProductViewModel extends ErrorViewModel {
      */
     public void loadOrderTable() {
         ProductOrderTableRequest request = new ProductOrderTableRequest();
-        request.setCatalogNumber(repository.productRequest.getCatalogNumber());
-        request.setProductId(repository.productRequest.getProductId());
-        request.setSiteId(repository.productRequest.getSiteId());
-        request.setCountryId(repository.productRequest.getCountryId());
-        request.setLanguageId(repository.productRequest.getLanguageId());
-        request.setIsPricingAndAvailabilityRequired(repository.productRequest.getIsPricingAndAvailabilityRequired());
+        request.setCatalogNumber(repository.servicesRequest.getCatalogNumber());
+        request.setProductId(repository.servicesRequest.getProductId());
+        request.setSiteId(repository.servicesRequest.getSiteId());
+        request.setCountryId(repository.servicesRequest.getCountryId());
+        request.setLanguageId(repository.servicesRequest.getLanguageId());
+        request.setIsPricingAndAvailabilityRequired(repository.servicesRequest.getIsPricingAndAvailabilityRequired());
         // account details are only sent for a logged-in user
         if (UserSession.getInstance().isLoggedIn()) {
             request.setOrgId(UserSession.getInstance().getOrgId());
-            request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNumber());
-            request.setShipToAccountId(UserSession.getInstance().getShipToAccountId());
-            request.setSoldToAccountId(UserSession.getInstance().getSoldToAccountId());
+            request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
+            request.setShipToAccountId(UserSession.getInstance().getShipToNum());
+            request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
         }
-        repository.apiService.getProductOrderTable(request, ApiClient.authHeader)
-                .S(new ProductOrderTableCallback(repository, orderTableLiveData));
+        repository.apiService.getProductOrderTable(request, ApiClient.headers)
+                .enqueue(new ProductOrderTableCallback(repository, orderTableLiveData));
     }
 
     public void loadSpecificationTable() {
-        repository.apiService.getProductSpecificationTable(repository.productRequest, ApiClient.authHeader)
-                .S(new ProductSpecificationTableCallback(repository, specificationTableLiveData));
+        repository.apiService.getProductSpecification(repository.servicesRequest, ApiClient.headers)
+                .enqueue(new ProductSpecificationTableCallback(repository, specificationTableLiveData));
     }
 }

@@ -39,45 +39,41 @@ public class OrderAddToQuoteClickListener implements View.OnClickListener  {
     public void onClick(View v) {
         if(holder.widget.getCount() > 0) {
             holder.widget.clearFocus();
-            // A productPosition of -1 sends the update to pricingManager; any other value sends it
-            // to currencyManager. Both branches run the same steps.
+            // A productPosition of -1 (cart mode) sends the update to pricingManager (CartState);
+            // any other value sends it to currencyManager (CartCountManager). Both branches run
+            // the same steps.
             if (orderAdapter.productPosition == -1) {
-                CartCountManager manager = orderAdapter.pricingManager;
+                CartState manager = orderAdapter.pricingManager;
                 int count = holder.widget.getCount();
                 if (count > 0 && product != null) {
                     // The existing quantity plus the new count, e.g. 9995 + 10 = 10005, which is
                     // stored as 9999.
                     int total = manager.getQuantity(product) + count;
-                    // the stored quantity is capped at 9999
-                    manager.quantities.put(product, total <= 9999 ? total : 9999);
-                    manager.unitPrices.put(product, String.valueOf(u.B0(product.unitsOfMeasure)));
-                    manager.persist();
-                    manager.notifyChanged();
+                    // the stored quantity is capped at 9999; setQuantity also stores the unit
+                    // price label and republishes the totals
+                    manager.setQuantity(product, total <= 9999 ? total : 9999);
                 }
                 // Runs even when product is null. Two decimals in the default locale, e.g. 12.5
                 // shows as "12.50" or "12,50".
                 orderAdapter.pricingManager.setLabel(product, String.format("%.2f", u.B0(this.measure)));
             } else {
-                CartState manager = orderAdapter.currencyManager;
+                CartCountManager manager = orderAdapter.currencyManager;
                 int count = holder.widget.getCount();
                 if (count > 0 && product != null) {
                     int total = manager.getQuantity(product) + count;
                     // the stored quantity is capped at 9999
-                    manager.quantities.put(product, total <= 9999 ? total : 9999);
-                    manager.unitPrices.put(product, String.valueOf(u.B0(product.unitsOfMeasure)));
-                    manager.persist();
-                    manager.notifyChanged();
+                    manager.setQuantity(product, total <= 9999 ? total : 9999);
                 }
                 orderAdapter.currencyManager.setName(product, String.format("%.2f", u.B0(this.measure)));
             }
             // The cast throws ClassCastException unless the adapter's context is a BaseActivity.
             Context context = orderAdapter.context;
-            AppUtils.checkNotNull(context);
+            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("Item(s) successfully added to quote!");
-            orderAdapter.e(position);
+            orderAdapter.notifyItemChanged(position);
         } else {
             Context context = orderAdapter.context;
-            AppUtils.checkNotNull(context);
+            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("You should add minimum one item into the quote! ");
         }
     }

@@ -10,13 +10,12 @@ import com.renronor.ecommerce.screens.quote.adapters.QuoteListAdapter;
 
 import app.account.ApiClient;
 import app.account.QuoteDeleteCallback;
-import app.account.QuoteRepository;
 import app.cart.ui.BaseActivity;
 import app.quote.viewmodel.QuoteViewModel;
 import app.util.AppUtils;
 
 /**
- * Deletes a quote by its web quote number; the outcome arrives in the view model's deleteLiveData.
+ * Deletes a quote by its web quote number; the outcome arrives in the view model's deleteResult.
  */
 public class QuoteDeleteListener implements View.OnClickListener {
 
@@ -36,14 +35,13 @@ public class QuoteDeleteListener implements View.OnClickListener {
         // BaseActivity.
         QuoteListFragment.QuoteListFragmentCallbacks fragmentHolder = (QuoteListFragment.QuoteListFragmentCallbacks)callbacks;
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.checkNotNull(context);
+        AppUtils.identity(context);
         ((BaseActivity)context).showLoader();
         QuoteViewModel viewModel = fragmentHolder.getFragment().viewModel;
-        QuoteRepository repository = viewModel.repository;
         // Only the web quote id is sent, with no account fields from the session.
         QuoteDeleteRequest request = new QuoteDeleteRequest();
         request.setWebQuoteId(webQuoteId);
-        repository.apiService.deleteQuote(request, ApiClient.authHeader)
-                .S(new QuoteDeleteCallback(repository, viewModel.deleteLiveData));
+        viewModel.repository.apiService.deleteQuote(request, ApiClient.headers)
+                .enqueue(new QuoteDeleteCallback(viewModel.repository, viewModel.deleteResult));
     }
 }

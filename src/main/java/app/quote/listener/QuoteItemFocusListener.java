@@ -62,7 +62,7 @@ public class QuoteItemFocusListener implements View.OnFocusChangeListener {
                 }
                 adapter.items.remove(position);
                 // notify the adapter's observers of the change
-                adapter.b.a();
+                adapter.notifyDataSetChanged();
             } else {
                 if (holder.widget.getCount() == -1) {
                     holder.widget.setCount(1);
@@ -90,7 +90,7 @@ public class QuoteItemFocusListener implements View.OnFocusChangeListener {
                     adapter.cartItemManager
                             .setLabel(adapter.items.get(position), tempQty);
                 }
-                adapter.e(position);
+                adapter.notifyItemChanged(position);
             }
         }
     }

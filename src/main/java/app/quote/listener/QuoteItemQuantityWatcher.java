@@ -48,7 +48,7 @@ public class QuoteItemQuantityWatcher implements TextWatcher {
                     updatedQuantity = String.valueOf(0d);
                 } else {
                     updatedQuantity = String.format("%.2f", u.B0(((CartItem) adapter.items
-                            .get(position)).price));
+                            .get(position)).unitOfMeasure));
                 }
             }
 

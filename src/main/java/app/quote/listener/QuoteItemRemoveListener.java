@@ -23,6 +23,6 @@ public class QuoteItemRemoveListener implements View.OnClickListener {
         }
         adapter.items.remove(position);
         // notify the adapter's observers of the change
-        adapter.b.a();
+        adapter.notifyDataSetChanged();
     }
 }

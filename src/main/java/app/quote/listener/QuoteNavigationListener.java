@@ -42,7 +42,7 @@ public class QuoteNavigationListener implements View.OnClickListener {
             intent.putExtra("QUOTE_TAB", adapter.displayMode);
             intent.putExtra("QUOTE_ORG_ID", adapter.label);
             Context context = adapter.context;
-            AppUtils.checkNotNull(context);
+            AppUtils.identity(context);
             ((BaseActivity)context).startActivity(intent);
         } else {
             // Reset before the add screen starts.
@@ -53,7 +53,7 @@ public class QuoteNavigationListener implements View.OnClickListener {
             intent.putExtra("QUOTE_ID", quoteId);
             intent.putExtra("QUOTE_TAB", adapter.displayMode);
             Context context = adapter.context;
-            AppUtils.checkNotNull(context);
+            AppUtils.identity(context);
             ((BaseActivity)context).startActivityForResult(intent, 101);
         }
     }

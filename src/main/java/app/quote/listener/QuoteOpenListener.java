@@ -29,7 +29,7 @@ public class QuoteOpenListener implements View.OnClickListener {
         // these casts throw.
         QuoteListFragment.QuoteListFragmentCallbacks fragmentHolder = (QuoteListFragment.QuoteListFragmentCallbacks)callbacks;
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.checkNotNull(context);
+        AppUtils.identity(context);
         ((BaseActivity)context).showLoader();
         // Opens by quote id, not by web quote number; the loader is shown before the request.
         fragmentHolder.getFragment().viewModel.viewQuote(null, quoteId);

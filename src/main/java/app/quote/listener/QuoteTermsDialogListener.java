@@ -12,9 +12,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.k.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Quotes;
@@ -54,11 +52,11 @@ public class QuoteTermsDialogListener implements View.OnClickListener {
         QuoteListFragment.QuoteListFragmentCallbacks fragmentHolder = (QuoteListFragment.QuoteListFragmentCallbacks)callbacks;
         QuoteSubmitTermsCallback submitCallback = new QuoteSubmitTermsCallback(fragmentHolder, webQuoteId);
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.checkNotNull(context);
+        AppUtils.identity(context);
 
         BaseActivity activity = (BaseActivity)context;
-        e_2.a builder =
-                new e_2.a(activity);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         @SuppressLint("InflateParams")
         View dialogView =
@@ -92,11 +90,8 @@ public class QuoteTermsDialogListener implements View.OnClickListener {
         llTerms.setOnClickListener(new CheckBoxToggleListener(activity, acceptCheckBox));
 
         // use the inflated layout as the dialog's custom view
-        AlertController.b_2 params = builder.a;
-        params.t = dialogView;
-        params.s = 0;
-        params.u = false;
-        final e_2 dialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
         closeButton.setVisibility(View.VISIBLE);
         // Back can dismiss the dialog; a tap outside can't.
         dialog.setCancelable(true);

@@ -45,7 +45,7 @@ public class UomPickListener implements View.OnClickListener{
                 .get(position)).getUnitsOfMeasureList().size() > 1) {
             // The context must be a BaseActivity for showUomPicker.
             Context context = adapter.context;
-            AppUtils.checkNotNull(context);
+            AppUtils.identity(context);
             ((BaseActivity)context).showUomPicker(product, uomCallback, item, selectedUom);
         }
     }

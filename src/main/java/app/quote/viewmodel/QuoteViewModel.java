@@ -5,12 +5,11 @@ import android.app.Application;
 import app.account.ApiClient;
 import app.account.MyQuoteSearchCallback;
 import app.account.QuoteCreateCallback;
-import app.account.QuoteRepository;
 import app.account.QuoteViewCallback;
 import app.cart.store.UserSession;
 import app.cart.ui.ErrorViewModel;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.RequestQuoteLines;
@@ -36,13 +35,13 @@ public class QuoteViewModel extends ErrorViewModel {
      * Field initialisers run after the superclass constructor, so the inherited application and
      * errorLiveData are already set here.
      */
-    public QuoteRepository repository = new QuoteRepository(application, errorLiveData);
-    public o<MyQuoteSearchResponse> searchResult = new o<>();
-    public o<QuoteCreateResponse> createResult = new o<>();
-    public o<QuoteViewResponse> viewResult = new o<>();
-    public o<QuoteDeleteResponse> deleteResult = new o<>();
-    public o<QuoteSubmitResponse> submitResult = new o<>();
-    public o<OntTermsResponse> ontTermsResult = new o<>();
+    public app.account.QuoteViewModel repository = new app.account.QuoteViewModel(getApplication(), errorLiveData);
+    public MutableLiveData<MyQuoteSearchResponse> searchResult = new MutableLiveData<>();
+    public MutableLiveData<QuoteCreateResponse> createResult = new MutableLiveData<>();
+    public MutableLiveData<QuoteViewResponse> viewResult = new MutableLiveData<>();
+    public MutableLiveData<QuoteDeleteResponse> deleteResult = new MutableLiveData<>();
+    public MutableLiveData<QuoteSubmitResponse> submitResult = new MutableLiveData<>();
+    public MutableLiveData<OntTermsResponse> ontTermsResult = new MutableLiveData<>();
 
     public QuoteViewModel(Application application) {
         super(application);
@@ -61,10 +60,10 @@ public class QuoteViewModel extends ErrorViewModel {
         request.setSearchStatus(searchType);
         request.setDynaTab("");
         request.setSearchType("");
-        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNumber());
-        request.setShipToAccountId(UserSession.getInstance().getShipToAccountId());
-        request.setSoldToAccountId(UserSession.getInstance().getSoldToAccountId());
-        repository.apiService.searchQuotes(request, ApiClient.authHeader).S(new MyQuoteSearchCallback(repository, searchResult));
+        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
+        request.setShipToAccountId(UserSession.getInstance().getShipToNum());
+        request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
+        repository.apiService.searchMyQuotes(request, ApiClient.headers).enqueue(new MyQuoteSearchCallback(repository, searchResult));
     }
 
     public void createQuote(String name, String comment, String id, String extras, List<RequestQuoteLines> lines, String ontExtras) {
@@ -78,11 +77,11 @@ public class QuoteViewModel extends ErrorViewModel {
         request.setQuoteId(id);
         request.setRequestQuoteLines(lines);
         // Always overwritten below by the value derived from extras.
-        request.setShippingAccountNumber(UserSession.getInstance().getShipToAccountId());
+        request.setShippingAccountNumber(UserSession.getInstance().getShipToNum());
         request.setOrgId(UserSession.getInstance().getOrgId());
-        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNumber());
-        request.setShipToAccountId(UserSession.getInstance().getShipToAccountId());
-        request.setSoldToAccountId(UserSession.getInstance().getSoldToAccountId());
+        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
+        request.setShipToAccountId(UserSession.getInstance().getShipToNum());
+        request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
         // Source is "AT" when the tablet resource flag is true and "AM" otherwise.
         if (repository.application.getResources().getBoolean(R.bool.isTablet)) {
             request.setSource("AT");
@@ -98,7 +97,7 @@ public class QuoteViewModel extends ErrorViewModel {
             // check above.
             request.setShippingAccountNumber(String.format("%s%s", "SHIP|", extras));
         }
-        repository.apiService.createQuote(request, ApiClient.authHeader).S(new QuoteCreateCallback(repository, createResult));
+        repository.apiService.createQuote(request, ApiClient.headers).enqueue(new QuoteCreateCallback(repository, createResult));
     }
 
     public void viewQuote(String webQuoteId, String quoteId) {
@@ -106,9 +105,9 @@ public class QuoteViewModel extends ErrorViewModel {
         request.setWebQuoteId(webQuoteId);
         request.setQuoteId(quoteId);
         request.setOrgId(UserSession.getInstance().getOrgId());
-        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNumber());
-        request.setShipToAccountId(UserSession.getInstance().getShipToAccountId());
-        request.setSoldToAccountId(UserSession.getInstance().getSoldToAccountId());
-        repository.apiService.viewQuote(request, ApiClient.authHeader).S(new QuoteViewCallback(repository, viewResult));
+        request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
+        request.setShipToAccountId(UserSession.getInstance().getShipToNum());
+        request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
+        repository.apiService.viewQuote(request, ApiClient.headers).enqueue(new QuoteViewCallback(repository, viewResult));
     }
 }

@@ -33,16 +33,16 @@ public class ReorderAddToCartClickListener implements View.OnClickListener {
         if(holder.widget.getCount() > 0) {
             u.k0(adapter.analytics, adapter.items.get(position), holder.widget.getCount(), false);
             adapter.cartManager.addItem(adapter.items.get(position), holder.widget.getCount());
-            // The cast throws ClassCastException unless the root view's context is a BaseActivity.
-            Context context = viewModel.rootView.getContext();
-            AppUtils.checkNotNull(context);
+            // The cast throws ClassCastException unless the item view's context is a BaseActivity.
+            Context context = viewModel.itemView.getContext();
+            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("Items successfully added to cart!");
         } else {
-            Context context = viewModel.rootView.getContext();
-            AppUtils.checkNotNull(context);
+            Context context = viewModel.itemView.getContext();
+            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("You should add minimum one item into the cart! ");
         }
         // Runs on both paths after the toast, including when nothing was added.
-        adapter.e(position);
+        adapter.notifyItemChanged(position);
     }
 }

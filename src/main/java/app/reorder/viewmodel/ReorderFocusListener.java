@@ -32,10 +32,10 @@ public class ReorderFocusListener implements View.OnFocusChangeListener {
             if(String.valueOf(holder.mCount.getText()).equals("")) {
                 holder.mCount.setText("0");
             }
-            // The input service is looked up through the owner's root view context. The keyboard
+            // The input service is looked up through the owner's item view context. The keyboard
             // is hidden only when that service exists.
             InputMethodManager imm =
-                    (InputMethodManager) owner.rootView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    (InputMethodManager) owner.itemView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(holder.mCount.getWindowToken(), 0);
             }

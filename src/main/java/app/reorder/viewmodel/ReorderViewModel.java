@@ -5,7 +5,7 @@ import android.app.Application;
 import app.account.PastOrdersViewModel;
 import app.cart.ui.ErrorViewModel;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.response.PastOrdersResponse;
 import com.renronor.ecommerce.network.response.SinglePastOrderResponse;
@@ -15,10 +15,10 @@ import com.renronor.ecommerce.network.response.SinglePastOrderResponse;
  */
 public class ReorderViewModel extends ErrorViewModel {
 
-    public PastOrdersViewModel repository = new PastOrdersViewModel(application, errorLiveData);
+    public PastOrdersViewModel repository = new PastOrdersViewModel(getApplication(), errorLiveData);
 
-    public o<PastOrdersResponse> pastOrdersResult = new o<>();
-    public o<SinglePastOrderResponse> singlePastOrderResult = new o<>();
+    public MutableLiveData<PastOrdersResponse> pastOrdersResult = new MutableLiveData<>();
+    public MutableLiveData<SinglePastOrderResponse> singlePastOrderResult = new MutableLiveData<>();
 
     public ReorderViewModel(Application application) {
         super(application);

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Base for adapters over a list of S. Subclasses supply row binding and an item limit.
  */
-public abstract class FilterableAdapter<S, V extends RecyclerView.a0> extends RecyclerView.e_2<V> implements Filterable {
+public abstract class FilterableAdapter<S, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> implements Filterable {
 
     public List<S> items = new ArrayList<>();
     public final LayoutInflater inflater;
@@ -26,13 +26,13 @@ public abstract class FilterableAdapter<S, V extends RecyclerView.a0> extends Re
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count comes from items, not filteredItems.
         return items.size();
     }
 
     @Override
-    public void f(V viewHolder, int i) {
+    public void onBindViewHolder(V viewHolder, int i) {
         bindItem(items.get(i), viewHolder, i);
     }
 
@@ -47,7 +47,11 @@ public abstract class FilterableAdapter<S, V extends RecyclerView.a0> extends Re
         this.items  = items;
         filteredItems = items;
         // notify observers that the data changed
-        b.a();
+        notifyDataSetChanged();
+    }
+
+    public void clearSuggestions() {
+        setItems(new ArrayList<>());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.search.terms;
 
 import android.app.Application;
 
-import c.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renronor.ecommerce.network.models.SearchTerm;
 
@@ -16,14 +16,14 @@ public class SearchTermsViewModel extends ErrorViewModel {
     /**
      * Created up front so observers can attach before any terms are posted.
      */
-    public o<List<SearchTerm>> searchTerms;
+    public MutableLiveData<List<SearchTerm>> searchTerms;
 
     public SearchTermsViewModel(Application application) {
         super(application);
 
-        searchTerms = new o<>();
+        searchTerms = new MutableLiveData<>();
 
-        new SearchViewModel(appContext, errorLiveData);
+        new SearchViewModel(getApplication(), errorLiveData);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.renronor.ecommerce;
 
-import c.r.b_2;
+import android.app.Application;
 
 import app.cart.store.CartManager;
 import app.cart.store.CartState;
@@ -14,24 +14,24 @@ import net.ixrino.NetworkListener;
 import net.ixrino.NetworkMonitor;
 import net.landevex.RequestForwardInterceptor;
 
-import j.u;
+import okhttp3.Interceptor;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public class VwrApplication extends b_2 {
-    public static u appComponent;
+public class VwrApplication extends Application {
+    public static Interceptor interceptor;
 
-    @Override // c.r.b_2, android.app.Application
+    @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
         // Must run before onLowMemory, which throws when NetworkMonitor.instance is null.
         NetworkMonitor.getInstance(this);
         Locale.getDefault();
         getApplicationContext();
-        appComponent = new RequestForwardInterceptor();
+        interceptor = new RequestForwardInterceptor();
         // Prefs are created once; an existing instance is kept.
         if (c.v.u.h == null) {
             c.v.u.h = new EncryptedPrefs(this);

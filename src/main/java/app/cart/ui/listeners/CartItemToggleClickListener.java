@@ -27,7 +27,7 @@ public class CartItemToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Items with isCatalogItem false go through removeItem; items with it true are taken out
-        // of their quote group in quoteItems.
+        // of their quote group in itemCountsByGroup.
         if (!this.adapter.items.get(this.position).isCatalogItem) {
             u.n0(this.adapter.analytics, this.adapter.items.get(this.position), this.holder.widget.getCount(), false);
             this.adapter.cartStore.removeItem(this.adapter.items.get(this.position));
@@ -37,18 +37,18 @@ public class CartItemToggleClickListener implements View.OnClickListener {
             CartItem cartItem = this.adapter.items.get(this.position);
             if (cartItem != null) {
                 String groupKey = cartItem.groupKey;
-                // groupKey must exist in quoteItems, because a null map makes the HashMap
+                // groupKey must exist in itemCountsByGroup, because a null map makes the HashMap
                 // constructor throw; the edited copy then replaces the stored map.
-                HashMap map = new HashMap<>(cartManager.quoteItems.get(groupKey));
+                HashMap map = new HashMap<>(cartManager.itemCountsByGroup.get(groupKey));
                 map.remove(cartItem);
                 // drop the group once its last item is gone
                 if (!map.isEmpty()) {
-                    cartManager.quoteItems.put(groupKey, map);
+                    cartManager.itemCountsByGroup.put(groupKey, map);
                 } else {
-                    cartManager.quoteItems.remove(groupKey);
+                    cartManager.itemCountsByGroup.remove(groupKey);
                 }
                 // Sent in both cases, whether the group was kept or dropped.
-                cartManager.notifyCartChanged();
+                cartManager.updateSummary();
             }
         }
     }

@@ -27,7 +27,7 @@ public class CartSupplierClickListener implements View.OnClickListener {
         if (adapter.items.get(position).product.supplierName != null) {
             if (adapter.items.get(position).product.supplierName.length() > 0) {
                 Context context = this.viewHolder.itemView.getContext();
-                AppUtils.checkNotNull(context);
+                AppUtils.identity(context);
                 // The view's context must be a MainActivity; in any other host this cast throws.
                 BaseActivity activity = (MainActivity) context;
                 activity.openProductList(adapter.items.get(position).product.supplierName, false, -1);

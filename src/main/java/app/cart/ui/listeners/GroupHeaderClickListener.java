@@ -24,29 +24,26 @@ public class GroupHeaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The catalog-items header clears the whole cartItems map; any other header drops only its
-        // own quote group from quoteItems.
+        // The catalog-items header clears the whole itemCounts map; any other header drops only its
+        // own quote group from itemCountsByGroup.
         if (this.adapter.quoteIds.get(position).equalsIgnoreCase("is_catalog_items")) {
             // Each item is passed to u.n0 with its current count before the cart is cleared.
             Iterator<CartItem> iter = new ArrayList<>(this.adapter.cartHelper.getItems()).iterator();
             while (iter.hasNext()) {
                 CartItem item = iter.next();
-                u.n0(adapter.analytics, item, adapter.cartHelper.getItemCount(item), false);
+                u.n0(adapter.mFirebaseAnalytics, item, adapter.cartHelper.getItemCount(item), false);
             }
-            adapter.cartHelper.cartItems.clear();
-            adapter.cartHelper.notifyCartChanged();
+            adapter.cartHelper.itemCounts.clear();
+            adapter.cartHelper.updateSummary();
         } else {
             Iterator<CartItem> iter = adapter.cartHelper.getItemsInGroup(adapter.quoteIds.get(position)).iterator();
             while (iter.hasNext()) {
                 CartItem item = iter.next();
-                u.n0(adapter.analytics, item, adapter.cartHelper.getItemCount(item), true);
+                u.n0(adapter.mFirebaseAnalytics, item, adapter.cartHelper.getItemCount(item), true);
             }
-            adapter.cartHelper.quoteItems.remove(adapter.quoteIds.get(position));
-            adapter.cartHelper.notifyCartChanged();
+            adapter.cartHelper.itemCountsByGroup.remove(adapter.quoteIds.get(position));
+            adapter.cartHelper.updateSummary();
         }
-        // Removed last, because the group key is read from quoteIds at this position in both
-        // branches above.
-        this.adapter.quoteIds.remove(this.position);
     }
 
 }

@@ -23,7 +23,7 @@ public class ProductClickListener implements SelectableListAdapter.ItemSelectedL
         // Items without a catalog number do not open a detail screen.
         if (item.product.catalogNumber != null) {
             Context context = this.adapter.context;
-            AppUtils.checkNotNull(context);
+            AppUtils.identity(context);
             // The adapter's context must be a BaseActivity, or this cast throws.
             BaseActivity activity = (BaseActivity) context;
             activity.openProductDetail(item.product);

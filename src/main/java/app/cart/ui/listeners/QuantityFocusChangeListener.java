@@ -27,8 +27,8 @@ public class QuantityFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     public void onFocusChange(View view, boolean hasFocus) {
-        // Count at the moment focus changes, used as the baseline for the difference below.
-        int before = this.holder.widget.getCount();
+        // Stored count before the edit, used as the baseline for the difference below.
+        int before = this.adapter.cartStore.getItemCount(this.adapter.items.get(this.position));
         if (hasFocus) {
             // On gaining focus, a count of one or less empties the field so the user starts from a
             // blank entry.
@@ -68,10 +68,10 @@ public class QuantityFocusChangeListener implements View.OnFocusChangeListener {
             int count = this.holder.widget.getCount();
             if (cartItem != null) {
                 // Overwrites the existing entry, since keys match on unit code and catalog number.
-                cartManager.cartItems.put(cartItem, count);
-                cartManager.notifyCartChanged();
+                cartManager.itemCounts.put(cartItem, count);
+                cartManager.updateSummary();
             }
-            this.adapter.e(this.position);
+            this.adapter.notifyItemChanged(this.position);
         }
 
     }

@@ -28,16 +28,16 @@ public class AddToCartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Counts below adapter.minPurchaseQty are refused. For example, with a minimum of 5, a
-        // count of 4 only shows a message.
-        if (holder.widget.getCount() >= adapter.minPurchaseQty) {
+        // Counts below the row's minimum (set on the item's product at bind time) are refused. For
+        // example, with a minimum of 5, a count of 4 only shows a message.
+        if (holder.widget.getCount() >= item.product.minimumQuantity) {
             // Focus is cleared first, and the count is read fresh for each use after that.
             holder.widget.clearFocus();
-            u.k0(adapter.cartTarget, item, holder.widget.getCount(), false);
-            adapter.cartListener.onQuantityAdded(item, holder.widget.getCount());
+            u.k0(adapter.analytics, item, holder.widget.getCount(), false);
+            adapter.cartManager.addItem(item, holder.widget.getCount());
             BaseActivity base = (BaseActivity) adapter.context;
             base.showMessageToast("Item(s) successfully added to cart!");
-            adapter.e(position);
+            adapter.notifyItemChanged(position);
         } else {
             // The row's own minimum-purchase message is used when present, and the generic text is
             // only the fallback for null.

@@ -33,7 +33,7 @@ public class AddToQuoteClickListener implements View.OnClickListener {
             CartState.getInstance().setQuantity(item, holder.widget.getCount());
             BaseActivity base = (BaseActivity) adapter.context;
             base.showMessageToast("Item(s) successfully added to quote!");
-            adapter.e(position);
+            adapter.notifyItemChanged(position);
             // This comes last, after the toast and the row update have run on the current
             // activity.
             base.openActivityClearTask(QuoteAddActivity.class);

@@ -35,10 +35,10 @@ public class FacetValueClickListener implements View.OnClickListener {
                 adapter.variant = -1;
             } else {
                 // variant is -1 when nothing is selected. Otherwise the old value is removed and
-                // its row is passed to e as well.
+                // its row is refreshed as well.
                 if (adapter.variant != -1) {
                     adapter.selections.removeValue(r, adapter.items.get(adapter.variant));
-                    adapter.e(adapter.variant);
+                    adapter.notifyItemChanged(adapter.variant);
                 }
                 adapter.selections.addValue(r, adapter.items.get(position));
                 adapter.variant = position;
@@ -51,7 +51,7 @@ public class FacetValueClickListener implements View.OnClickListener {
                 adapter.selections.addValue(r, adapter.items.get(position));
             }
         }
-        // The tapped row is always passed to e, in every branch.
-        adapter.e(position);
+        // The tapped row is always refreshed, in every branch.
+        adapter.notifyItemChanged(position);
     }
 }

@@ -40,6 +40,6 @@ public class FavoriteClickListener implements View.OnClickListener {
             p.products.add(product);
             holder.btnFav.setImageResource(R.drawable.fav_blue);
         }
-        adapter.e(position);
+        adapter.notifyItemChanged(position);
     }
 }

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.renronor.ecommerce.R;
 
 /**
  * Bottom sheet with a message and up to two buttons. The texts and the accent color come from the
  * argument keys written in newInstance.
  */
-public class ConfirmBottomSheetDialog extends e.e.a.c.p.c_2 {
+public class ConfirmBottomSheetDialog extends BottomSheetDialogFragment {
 
     @BindView(R.id.txt)
     public TextView tvDescription;
@@ -30,11 +31,11 @@ public class ConfirmBottomSheetDialog extends e.e.a.c.p.c_2 {
 
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.btm_sheet_email_order, container, false);
         ButterKnife.bind(this, view);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
 
         if (args != null) {
             tvDescription.setText(args.getString("tvDescription"));
@@ -66,10 +67,9 @@ public class ConfirmBottomSheetDialog extends e.e.a.c.p.c_2 {
     }
 
     /**
-     * Returns a new dialog carrying these values under the keys N reads back. The instance this is
-     * called on is left unchanged.
+     * Returns a new dialog carrying these values under the keys onCreateView reads back.
      */
-    public ConfirmBottomSheetDialog newInstance( String description, String btnLeft, String btnRight, int color) {
+    public static ConfirmBottomSheetDialog newInstance( String description, String btnLeft, String btnRight, int color) {
         ConfirmBottomSheetDialog f = new ConfirmBottomSheetDialog();
 
         Bundle args = new Bundle();
@@ -78,13 +78,13 @@ public class ConfirmBottomSheetDialog extends e.e.a.c.p.c_2 {
         args.putString("btnRight", btnRight);
         args.putInt("color", color);
 
-        f.o0(args);
+        f.setArguments(args);
 
         return f;
     }
 
     /**
-     * Called by the view binding after it calls v0 on the dialog.
+     * Called by the view binding after it dismisses the dialog.
      */
     public interface ConfirmListener {
         void onRightClicked();

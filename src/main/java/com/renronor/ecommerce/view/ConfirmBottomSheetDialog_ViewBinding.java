@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's views plus the left, right and close click handlers. unbind clears all of
@@ -26,44 +26,44 @@ public class ConfirmBottomSheetDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvDescription = c_2.c(root, R.id.txt, "field 'tvDescription'", TextView.class);
-        view = c_2.b(root, R.id.btn_left, "field 'btnLeft' and method 'left'");
-        target.btnLeft = c_2.a(view, R.id.btn_left, "field 'btnLeft'", Button.class);
+        target.tvDescription = Utils.findRequiredViewAsType(root, R.id.txt, "field 'tvDescription'", TextView.class);
+        view = Utils.findRequiredView(root, R.id.btn_left, "field 'btnLeft' and method 'left'");
+        target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", Button.class);
         btnLeftView = view;
         // The listener is read at click time. One set after binding is still used, and a null one
         // is skipped.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.v0(false, false);
+            public void doClick(View v) {
+                target.dismiss();
                 ConfirmBottomSheetDialog.ConfirmListener listener = target.listener;
                 if (listener != null) {
                     listener.onLeftClicked();
                 }
             }
         });
-        view = c_2.b(root, R.id.btn_right, "field 'btnRight' and method 'right'");
-        target.btnRight = c_2.a(view, R.id.btn_right, "field 'btnRight'", Button.class);
+        view = Utils.findRequiredView(root, R.id.btn_right, "field 'btnRight' and method 'right'");
+        target.btnRight = Utils.castView(view, R.id.btn_right, "field 'btnRight'", Button.class);
         btnRightView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.v0(false, false);
+            public void doClick(View v) {
+                target.dismiss();
                 ConfirmBottomSheetDialog.ConfirmListener listener = target.listener;
                 if (listener != null) {
                     listener.onRightClicked();
                 }
             }
         });
-        target.llParent = c_2.b(root, R.id.ll_parent, "field 'llParent'");
+        target.llParent = Utils.findRequiredView(root, R.id.ll_parent, "field 'llParent'");
 
         // The close button has no field. Only its view is kept, so unbind can detach its listener.
-        view = c_2.b(root, R.id.ib_close, "method 'close'");
+        view = Utils.findRequiredView(root, R.id.ib_close, "method 'close'");
         closeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.v0(false, false);
+            public void doClick(View v) {
+                target.dismiss();
             }
         });
     }

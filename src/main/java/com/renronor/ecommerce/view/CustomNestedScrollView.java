@@ -38,21 +38,14 @@ public class CustomNestedScrollView extends NestedScrollView {
                     scrolledToTop = true;
                 } else {
                     StaggeredGridLayoutManager slm = (StaggeredGridLayoutManager) layoutManager;
-                    int[] firstVisibleItemPositions = new int[slm.s_2];
-                    int numOfSpans = slm.s_2;
-                    for (int i = 0; i < numOfSpans; i++) {
-                        StaggeredGridLayoutManager.Span span = slm.t[i];
-                        firstVisibleItemPositions[i] = slm.z ?
-                                span.g(span.a.size() - 1, -1, true, true, false)
-                                : span.g(0, span.a.size(), true, true, false);
-                    }
+                    int[] firstVisibleItemPositions = slm.findFirstCompletelyVisibleItemPositions(null);
                     // Only the first span decides, even though positions are collected for every
                     // span.
                     scrolledToTop = firstVisibleItemPositions[0] == 0;
                 }
             } else {
                 // A list without a layout manager counts as being at the top.
-                scrolledToTop = layoutManager == null || ((LinearLayoutManager) layoutManager).a1() == 0;
+                scrolledToTop = layoutManager == null || ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0;
             }
             if (scrolledToTop) {
                 scrollBy(0, dy);

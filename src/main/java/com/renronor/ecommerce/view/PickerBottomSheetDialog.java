@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.renronor.ecommerce.R;
 
 import e.k.a.picker.UnitPickerAdapter;
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * Bottom sheet listing the strings from "rvValuesList", with the "selectedPos" entry marked.
  */
-public class PickerBottomSheetDialog extends e.e.a.c.p.c_2 {
+public class PickerBottomSheetDialog extends BottomSheetDialogFragment {
     @BindView(R.id.tv_title)
     public TextView tvTitle;
     @BindView(R.id.rv_values)
@@ -38,16 +39,16 @@ public class PickerBottomSheetDialog extends e.e.a.c.p.c_2 {
 
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.picker_bottom_sheet, container, false);
         ButterKnife.bind(this, view);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         // Without arguments, no adapter is created, so onValueSelected would fail on the null
         // adapter.
         values = new ArrayList<>();
         if (args != null) {
-            Context context = k();
+            Context context = getContext();
             tvTitle.setText(args.getString("sheetTitle", "Select an Option"));
             values = args.getStringArrayList("rvValuesList");
             selectedPosition = args.getInt("selectedPos");
@@ -62,21 +63,21 @@ public class PickerBottomSheetDialog extends e.e.a.c.p.c_2 {
     }
 
     @Override
-    public void a0() {
-        E = true;
-        if(t().getBoolean(R.bool.isTablet)) {
+    public void onResume() {
+        super.onResume();
+        if(getResources().getBoolean(R.bool.isTablet)) {
             // 500 dp rounded to pixels, e.g. density 2.0 gives 1000 px and 1.5 gives 750. The -1
             // height is MATCH_PARENT.
-            int width = (int) ((500 * t().getDisplayMetrics().density) + 0.5f);
-            if (d0 != null && d0.getWindow() != null) d0.getWindow().setLayout(width, -1);
+            int width = (int) ((500 * getResources().getDisplayMetrics().density) + 0.5f);
+            if (getDialog() != null && getDialog().getWindow() != null) getDialog().getWindow().setLayout(width, -1);
         }
     }
 
     public void onValueSelected(int pos) {
         adapter.selectedIndex = pos;
-        adapter.d();
-        u0();
-        // u0 runs before the listener, and a missing listener is skipped.
+        adapter.notifyDataSetChanged();
+        dismiss();
+        // dismiss runs before the listener, and a missing listener is skipped.
         if (selectionListener != null) {
             selectionListener.onSelected(pos);
         }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and list and wires the close click. unbind detaches that click.
@@ -23,15 +23,15 @@ public class PickerBottomSheetDialog_ViewBinding implements Unbinder {
     public PickerBottomSheetDialog_ViewBinding(final PickerBottomSheetDialog target, View root) {
         this.target = target;
 
-        target.tvTitle = c_2.c(root, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvValues = c_2.c(root, R.id.rv_values, "field 'rvValues'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(root, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvValues = Utils.findRequiredViewAsType(root, R.id.rv_values, "field 'rvValues'", RecyclerView.class);
 
         // The close view has no field. It is kept only so unbind can remove its listener.
-        closeView = c_2.b(root, R.id.ib_close, "method 'close'");
-        closeView.setOnClickListener(new b_2() {
+        closeView = Utils.findRequiredView(root, R.id.ib_close, "method 'close'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.v0(false, false);
+            public void doClick(View v) {
+                target.dismiss();
             }
         });
     }

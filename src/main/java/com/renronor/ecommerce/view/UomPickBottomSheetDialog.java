@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import c.v.u;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Product;
 import com.renronor.ecommerce.network.models.UnitsOfMeasure;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Bottom sheet listing a product's units of measure. It reports the chosen unit's index.
  */
-public class UomPickBottomSheetDialog extends e.e.a.c.p.c_2 {
+public class UomPickBottomSheetDialog extends BottomSheetDialogFragment {
 
     public UomSelectionListener selectionListener;
     public UnitsOfMeasureAdapter adapter;
@@ -37,12 +38,12 @@ public class UomPickBottomSheetDialog extends e.e.a.c.p.c_2 {
     public TextView tvTitle;
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.uom_list_bottom_sheet, container, false);
         ButterKnife.bind(this, rootView);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             // A product must be supplied, because the list below reads product.unitsOfMeasure even
             // without arguments.
@@ -67,13 +68,13 @@ public class UomPickBottomSheetDialog extends e.e.a.c.p.c_2 {
     }
 
     @Override
-    public void a0() {
-        E = true;
-        if (t().getBoolean(R.bool.isTablet)) {
+    public void onResume() {
+        super.onResume();
+        if (getResources().getBoolean(R.bool.isTablet)) {
             // 500 dp rounded to pixels, e.g. density 2.0 gives 1000 px. The -1 height is
             // MATCH_PARENT.
-            int width = (int) ((500 * t().getDisplayMetrics().density) + 0.5f);
-            if (d0 != null && d0.getWindow() != null) d0.getWindow().setLayout(width, -1);
+            int width = (int) ((500 * getResources().getDisplayMetrics().density) + 0.5f);
+            if (getDialog() != null && getDialog().getWindow() != null) getDialog().getWindow().setLayout(width, -1);
         }
     }
 
@@ -81,10 +82,10 @@ public class UomPickBottomSheetDialog extends e.e.a.c.p.c_2 {
         // indexOf matches by equals. It returns -1 for a unit not in the list and the first index
         // for duplicates.
         adapter.selectedPosition = product.unitsOfMeasure.indexOf(unit);
-        adapter.d();
-        // Without a listener, only adapter.selectedPosition changes and u0 is never called.
+        adapter.notifyDataSetChanged();
+        // Without a listener, only adapter.selectedPosition changes and dismiss is never called.
         if (selectionListener != null) {
-            u0();
+            dismiss();
             selectionListener.onSelected(product.unitsOfMeasure.indexOf(unit));
         }
     }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the unit list and title, and wires the ivUomClose click. unbind removes that click.
@@ -23,15 +23,15 @@ public class UomPickBottomSheetDialog_ViewBinding implements Unbinder {
     public UomPickBottomSheetDialog_ViewBinding(final UomPickBottomSheetDialog target, View root) {
         this.target = target;
 
-        target.rvUom = c_2.c(root, R.id.rvUom, "field 'rvUom'", RecyclerView.class);
-        target.tvTitle = c_2.c(root, R.id.uom_dialog_title, "field 'tvTitle'", TextView.class);
+        target.rvUom = Utils.findRequiredViewAsType(root, R.id.rvUom, "field 'rvUom'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(root, R.id.uom_dialog_title, "field 'tvTitle'", TextView.class);
 
         // The close view is kept only so unbind can remove its listener.
-        closeView = c_2.b(root, R.id.ivUomClose, "method 'ivUomClose'");
-        closeView.setOnClickListener(new b_2() {
+        closeView = Utils.findRequiredView(root, R.id.ivUomClose, "method 'ivUomClose'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.v0(false, false);
+            public void doClick(View v) {
+                target.dismiss();
             }
         });
     }

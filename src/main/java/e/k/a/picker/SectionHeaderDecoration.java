@@ -38,11 +38,11 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        final int childAdapterPosition = ((RecyclerView.LayoutParams)view.getLayoutParams()).a();
+        final int childAdapterPosition = ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewAdapterPosition();
         outRect.set(0, 0, 0, 0);
 
-        final RecyclerView.ViewHolder holder = RecyclerView.K(view);
-        final int position = holder != null ? holder.e() : RecyclerView.NO_POSITION;
+        final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        final int position = holder != null ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
         // Reserves headerOffset pixels above the first item of each section; every other item gets
         // no offset.
         if (sectionCallbacks.isSectionStart(position)) {
@@ -51,7 +51,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 
         // The header is inflated and measured once, on the first draw, and then reused for every
         // header.
@@ -66,8 +66,8 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             final View child = parent.getChildAt(i);
 
-            RecyclerView.ViewHolder holder = RecyclerView.K(child);
-            final int position = (holder != null) ? holder.e() : RecyclerView.NO_POSITION;
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
+            final int position = (holder != null) ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
             final CharSequence title = sectionCallbacks.getSectionTitle(position);
             // The text is set before the check so that the shared view shows this child's title
             // when drawn.

@@ -1,6 +1,7 @@
 package e.k.a.picker;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,11 +15,9 @@ import app.util.AppUtils;
 
 import com.renronor.ecommerce.R;
 
-import app.common.view.layout.LayoutInflaterHelper;
-
 import java.util.List;
 
-public class UnitPickerAdapter extends SelectableListAdapter{
+public class UnitPickerAdapter extends SelectableListAdapter<String> {
 
     /**
      * Position of the highlighted row; starts at the first item.
@@ -70,8 +69,7 @@ public class UnitPickerAdapter extends SelectableListAdapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new UnitViewHolder(
-                LayoutInflaterHelper.inflate(
-                        parent,
+                LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.picker_selection_strip,
                         parent,
                         false));

@@ -1,15 +1,15 @@
 package com.renronor.ecommerce.managers.models;
 
-import e.e.d.y.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field carries a b_2 key with different capitalization from the field name. Renaming a field
+ * Each field carries a SerializedName key with different capitalization from the field name. Renaming a field
  * does not change its key.
  */
 public class Configuration {
-    @b_2("Country")
+    @SerializedName("Country")
     public String country;
-    @b_2("Mapping")
+    @SerializedName("Mapping")
     public Mapping mapping;
 
     /**
@@ -22,43 +22,43 @@ public class Configuration {
          * Both boolean fields default to false when never set, unlike the strings, which default
          * to null.
          */
-        @b_2("AdditionalRegField")
+        @SerializedName("AdditionalRegField")
         public boolean additionalRegField;
 
-        @b_2("BaseURL")
+        @SerializedName("BaseURL")
         public String baseUrl;
 
-        @b_2("ContactEmail")
+        @SerializedName("ContactEmail")
         public String contactEmail;
 
-        @b_2("CountryID")
+        @SerializedName("CountryID")
         public String countryId;
 
-        @b_2("CountryName")
+        @SerializedName("CountryName")
         public String countryName;
 
-        @b_2("Currency")
+        @SerializedName("Currency")
         public String currency;
 
-        @b_2("Flag")
+        @SerializedName("Flag")
         public String flag;
 
-        @b_2("ForgotPasswordURL")
+        @SerializedName("ForgotPasswordURL")
         public String forgotPasswordUrl;
 
-        @b_2("LanguageID")
+        @SerializedName("LanguageID")
         public String languageId;
 
-        @b_2("Locale")
+        @SerializedName("Locale")
         public String locale;
 
-        @b_2("SettingsCallRequired")
+        @SerializedName("SettingsCallRequired")
         public boolean settingsCallRequired;
 
-        @b_2("SiteID")
+        @SerializedName("SiteID")
         public String siteId;
 
-        @b_2("UserRegistrationURL")
+        @SerializedName("UserRegistrationURL")
         public String userRegistrationUrl;
 
         /**

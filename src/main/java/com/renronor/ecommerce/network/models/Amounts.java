@@ -1,19 +1,19 @@
 package com.renronor.ecommerce.network.models;
 
-import e.e.d.y.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Amounts {
 
     /**
-     * These b_2 keys contain spaces, which a Java field name cannot hold.
+     * These JSON keys contain spaces, which a Java field name cannot hold.
      */
-    @b_2("Extra Frachtkosten")
+    @SerializedName("Extra Frachtkosten")
     public String extraFrachtkosten;
 
-    @b_2("MwSt Betrag")
+    @SerializedName("MwSt Betrag")
     public String mwstBetrag;
     /**
-     * These two carry no b_2 annotation. All amounts are strings, not numbers.
+     * These two carry no SerializedName annotation. All amounts are strings, not numbers.
      */
     public String Summe;
     public String Zwischensumme;

@@ -1,5 +1,7 @@
 package com.renronor.ecommerce.network.response;
 
+import com.renronor.ecommerce.network.models.Product;
+
 import java.util.List;
 
 public class CategoryResponse {
@@ -8,5 +10,5 @@ public class CategoryResponse {
      */
     public int id;
     public String name;
-    public List<ProductResponse> products;
+    public List<Product> products;
 }

@@ -55,7 +55,7 @@ public class BarcodeActivity extends BaseActivity {
         super.onStart();
         // The subscription is made in onStart and disposed in onStop, so scans are only observed
         // while the screen is visible. Each start makes a fresh subscription.
-        barcodeView.e(new BarcodeScanListener(this));
+        barcodeView.drawOverlay(new BarcodeScanListener(this));
         // Results come back on the main thread because onNext adds to search history and starts an
         // activity.
         barcodeView.getObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Barcode>() {
@@ -73,8 +73,8 @@ public class BarcodeActivity extends BaseActivity {
                 // Only the first scanned code is used; stop listening before leaving
                 disposable.dispose();
                 Activity activity = BarcodeActivity.this;
-                String keyword = barcodeResult.d;
-                SearchHistory.getInstance().addKeyword(keyword);
+                String keyword = barcodeResult.displayValue;
+                SearchHistory.getInstance().addSearchTerm(keyword);
                 Intent intent = new Intent(activity, ProductListActivity.class);
                 intent.putExtra("search_keyword", keyword);
                 intent.putExtra("is_catalog_specific", true);

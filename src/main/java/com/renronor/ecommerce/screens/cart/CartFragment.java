@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -24,18 +23,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.k.e_2;
-import c.o.o;
-import c.s.c.y;
 import c.v.u;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -84,29 +84,29 @@ import java.util.List;
 import java.util.Objects;
 
 public class CartFragment extends BaseFragment {
-    @BindView(R.id.rvCartList)
+    @BindView(R.id.rv_cart_list)
     public RecyclerView rvCartList;
-    @BindView(R.id.cartMsgLayout)
+    @BindView(R.id.ll_btm_msg)
     public View cartMsgLayout;
     @BindView(R.id.cartLayout)
     public View cartLayout;
-    @BindView(R.id.llPlaceHolder)
+    @BindView(R.id.lottiePlaceHolder)
     public View lottiePlaceHolder;
-    @BindView(R.id.cartItemLayout)
+    @BindView(R.id.ll_btm_cart)
     public View cartItemLayout;
-    @BindView(R.id.tv_item_count)
+    @BindView(R.id.tvItemCount)
     public TextView tvItemCount;
-    @BindView(R.id.tv_cart_total_price)
+    @BindView(R.id.tvTotalPrice)
     public TextView tvTotalPrice;
     @BindView(R.id.iv_shipTo_toggle)
     public ImageView ivShipToToggle;
-    @BindView(R.id.iv_arrow)
+    @BindView(R.id.iv_org_arrow)
     public ImageView ivArrow;
-    @BindView(R.id.tlAddress)
+    @BindView(R.id.tl_1)
     public View tlAddress;
-    @BindView(R.id.tv_ac)
+    @BindView(R.id.tv_ac_et)
     public TextView tvAc;
-    @BindView(R.id.tv_address)
+    @BindView(R.id.tv_address_et)
     public TextView tvAddress;
     @BindView(R.id.tvCartTitle)
     public TextView tvCartTitle;
@@ -117,7 +117,7 @@ public class CartFragment extends BaseFragment {
     public CartManager cartManager;
     public boolean quoteOnly;
     public CartItemsGroupListAdapter cartItemsAdapter;
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public CartViewModel viewModel;
     public boolean simulationRequested = false;
     public int previousItemCount, currentItemCount;
@@ -134,18 +134,18 @@ public class CartFragment extends BaseFragment {
 
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
-        analytics = FirebaseAnalytics.getInstance(f());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(getActivity());
 
         // =========================== RecycleView ===========================//
 
-        this.cartItemsAdapter = new CartItemsGroupListAdapter(f(), itemGroups, groupTags);
-        this.layoutManager = new LinearLayoutManager(f());
+        this.cartItemsAdapter = new CartItemsGroupListAdapter(getActivity(), itemGroups, groupTags);
+        this.layoutManager = new LinearLayoutManager(getActivity());
         this.rvCartList.setLayoutManager(this.layoutManager);
-        ((y) Objects.requireNonNull(this.rvCartList.getItemAnimator())).g = false;
+        ((SimpleItemAnimator) Objects.requireNonNull(this.rvCartList.getItemAnimator())).setSupportsChangeAnimations(false);
         this.rvCartList.setAdapter(this.cartItemsAdapter);
-        SectionHeaderDecoration mHeaderItemDecoration = new SectionHeaderDecoration(t().getDimensionPixelSize(R.dimen.header), true, new SectionHeaderDecoration.SectionCallbacks() {
+        SectionHeaderDecoration mHeaderItemDecoration = new SectionHeaderDecoration(getResources().getDimensionPixelSize(R.dimen.header), true, new SectionHeaderDecoration.SectionCallbacks() {
             @Override
             public boolean isSectionStart(int position) {
                 // With quote items only, there is a single header at position 0. Otherwise headers
@@ -171,11 +171,11 @@ public class CartFragment extends BaseFragment {
                 }
             }
         });
-        this.rvCartList.h(mHeaderItemDecoration);
-        this.cartItemsAdapter.b.a();
+        this.rvCartList.addItemDecoration(mHeaderItemDecoration);
+        this.cartItemsAdapter.notifyDataSetChanged();
 
         //============================= ADD ADDRESS ================================================//
-        this.viewModel = MediaSessionCompat.Q(this).a(CartViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(CartViewModel.class);
 
         List<Organization> organizations = this.organizations;
         organizations.addAll(UserSession.getInstance().getOrganizations());
@@ -234,9 +234,9 @@ public class CartFragment extends BaseFragment {
             this.tlAddress.setVisibility(View.GONE);
         }
 
-        this.viewModel.cartResult.e(this, this::handleSubmitResponse);
+        this.viewModel.cartResult.observe(this, this::handleSubmitResponse);
 
-        this.viewModel.pricingResult.e(this, pricingResponse -> {
+        this.viewModel.pricingResult.observe(this, pricingResponse -> {
             if (pricingResponse != null) {
                 List<PricingResults> pricingRes = new ArrayList<>(pricingResponse.getPricingResults());
                 if (pricingRes.size() > 0) {
@@ -267,10 +267,10 @@ public class CartFragment extends BaseFragment {
         });
 
         // SIMULATION RESPONSE
-        this.viewModel.simulationResult.e(this, this::handleSimulationResponse);
+        this.viewModel.simulationResult.observe(this, this::handleSimulationResponse);
 
         // PRICE RESPONSE
-        this.viewModel.pricingResult.e(this, pricingResponse -> {
+        this.viewModel.pricingResult.observe(this, pricingResponse -> {
             if (pricingResponse != null) {
                 List<PricingResults> pricingRes = new ArrayList<>(pricingResponse.getPricingResults());
                 if (pricingRes.size() > 0) {
@@ -296,9 +296,9 @@ public class CartFragment extends BaseFragment {
             restoreCartView();
         });
 
-        this.viewModel.errorResult.e(this, integer -> {
-            Activity activity = f();
-            AppUtils.checkNotNull(activity);
+        this.viewModel.errorLiveData.observe(this, integer -> {
+            Activity activity = getActivity();
+            AppUtils.identity(activity);
             ((BaseActivity) activity).clearTransientViews();
             // A failed request clears the submitting flag, so a later dialog dismissal counts as
             // abandonment again.
@@ -312,7 +312,7 @@ public class CartFragment extends BaseFragment {
         // layout's initial visibility.
         new Handler(Looper.getMainLooper()).postDelayed(this::toggleAddressVisibility, 50);
 
-        this.viewModel.ontTermsResult.e(this, ontTermsResp -> {
+        this.viewModel.ontTermsResult.observe(this, ontTermsResp -> {
             if (ontTermsResp != null) {
                 showOxfordTerms(ontTermsResp.getUrl());
             }
@@ -331,11 +331,11 @@ public class CartFragment extends BaseFragment {
                 showConfirmSheet(cartResponse.getCheckoutSubmit().getMessage(), null, null, null, true);
 
                 this.cartManager.clear();
-                this.cartItemsAdapter.groups = new ArrayList<>();
-                this.cartItemsAdapter.b.a();
-                this.cartItemsAdapter.b.a();
-                Activity activity = f();
-                AppUtils.checkNotNull(activity);
+                this.cartItemsAdapter.items = new ArrayList<>();
+                this.cartItemsAdapter.notifyDataSetChanged();
+                this.cartItemsAdapter.notifyDataSetChanged();
+                Activity activity = getActivity();
+                AppUtils.identity(activity);
                 ((BaseActivity) activity).openHome();
 
                 UserSession.getInstance().setCartOnt(false);
@@ -347,8 +347,8 @@ public class CartFragment extends BaseFragment {
                     // A 401 opens the session-timeout screen but still falls through to show the
                     // error sheet.
                     if(String.valueOf(cartResponse.getCheckoutSubmit().getError().getErrorCode()).equalsIgnoreCase("401")){
-                        Activity activity = f();
-                        AppUtils.checkNotNull(activity);
+                        Activity activity = getActivity();
+                        AppUtils.identity(activity);
                         ((BaseActivity) activity).showSessionTimeout();
                     }
                     if(cartResponse.getCheckoutSubmit().getErrormsg() != null){
@@ -380,8 +380,8 @@ public class CartFragment extends BaseFragment {
         // These run for every outcome, so the checkout button, loader and submitting flag are
         // always reset once the submit response is handled.
         this.cartLayout.setEnabled(true);
-        Activity activity = f();
-        AppUtils.checkNotNull(activity);
+        Activity activity = getActivity();
+        AppUtils.identity(activity);
         ((BaseActivity) activity).removeLoaderView();
         this.orderSubmitting = false;
     }
@@ -401,7 +401,7 @@ public class CartFragment extends BaseFragment {
                             // the cart lines.
                             if (this.simulationRequested) {
                                 CheckoutInfo checkoutInfo = success.getOrderSimulationResponse().getCheckoutInfo();
-                                showPoNumberDialog(k(), checkoutInfo, true);
+                                showPoNumberDialog(getContext(), checkoutInfo, true);
                                 simulationRequested = false;
                             } else {
                                 if (success.getOrderSimulationResponse().getCheckoutInfo().getShipmentInfo() != null &&
@@ -441,8 +441,8 @@ public class CartFragment extends BaseFragment {
 
                         } else {
                             if (this.simulationRequested) {
-                                Context context = k();
-                                AppUtils.checkNotNull(context);
+                                Context context = getContext();
+                                AppUtils.identity(context);
                                 ((BaseActivity) context).showMessageToastIfNotEmpty("Order simulation failed!");
                             }
                         }
@@ -480,13 +480,13 @@ public class CartFragment extends BaseFragment {
                 // A 401 without a simulation body ends the session: the timeout screen is shown
                 // and the local cart is emptied.
                 if (String.valueOf(success.errorCode).equalsIgnoreCase("401")) {
-                    Activity activity = f();
-                    AppUtils.checkNotNull(activity);
+                    Activity activity = getActivity();
+                    AppUtils.identity(activity);
                     ((BaseActivity) activity).showSessionTimeout();
                     this.cartManager.clear();
-                    this.cartItemsAdapter.groups = new ArrayList<>();
-                    this.cartItemsAdapter.b.a();
-                    this.cartItemsAdapter.b.a();
+                    this.cartItemsAdapter.items = new ArrayList<>();
+                    this.cartItemsAdapter.notifyDataSetChanged();
+                    this.cartItemsAdapter.notifyDataSetChanged();
                 }
 
                 // SIMULATION ERROR
@@ -509,8 +509,8 @@ public class CartFragment extends BaseFragment {
 
         // The loader is removed even when the response is null. This keeps the screen from staying
         // blocked.
-        Context context = k();
-        AppUtils.checkNotNull(context);
+        Context context = getContext();
+        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
     }
 
@@ -549,7 +549,7 @@ public class CartFragment extends BaseFragment {
             this.cartItemLayout.setVisibility(View.GONE);
         }
 
-        this.tvItemCount.setText(x(R.string.no_of_items, priceTier.maxQuantity));
+        this.tvItemCount.setText(getString(R.string.no_of_items, priceTier.maxQuantity));
         // Formatted with two decimals, so a subtotal of 12.5 is passed on as "12.50".
         this.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", priceTier.discountRate), true)));
         // Kept as the raw value for the PO dialog's item total and as the analytics value when
@@ -561,7 +561,7 @@ public class CartFragment extends BaseFragment {
 
     @OnClick({R.id.cartLayout, R.id.ll_select_ac, R.id.ll_shipTo_toggle})
     public void onClicks(View view) {
-        Activity activity = f();
+        Activity activity = getActivity();
 
         switch (view.getId()) {
             case R.id.cartLayout:
@@ -574,8 +574,8 @@ public class CartFragment extends BaseFragment {
 
             case R.id.ll_select_ac:
                 if (this.activeShipToNumbers.size() > 1) {
-                    AppUtils.checkNotNull(activity);
-                    ((BaseActivity) activity).showPickerSheet("Select your Shipping Account Number", this.activeShipToLabels, this.selectedShipToIndex, position -> {
+                    AppUtils.identity(activity);
+                    ((BaseActivity) activity).showPickerSheet("Select your Shipping Account Number", this.activeShipToLabels, this.activeShipToNumbers.indexOf(this.selectedShipToNumber), position -> {
                         // Picker positions index activeShipToNumbers, but selectedShipToIndex
                         // indexes the full ship-to list. The account number is mapped back through
                         // shipToAccountNumbers, which holds every ship-to in getShipToList order.
@@ -598,13 +598,13 @@ public class CartFragment extends BaseFragment {
     // ============================================================== LAYOUT ============================================= //
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_cart, group, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         // Initialize Instances
         this.cartManager = CartManager.getInstance();
-        this.tvCartTitle.setText(w(R.string.checkout));
+        this.tvCartTitle.setText(getString(R.string.checkout));
         // These lists must exist before the adapter is built and before organizations are filled,
         // since both dereference them.
         this.itemGroups = new ArrayList<>();
@@ -615,13 +615,13 @@ public class CartFragment extends BaseFragment {
         this.activeShipToNumbers = new ArrayList<>();
         this.activeShipToLabels = new ArrayList<>();
 
-        if (cartManager.getLiveData().d() != null) {
+        if (cartManager.getLiveData().getValue() != null) {
             // Seeding the previous count from the current value means the first delivery of an
             // unchanged count does not trigger a rebuild.
-            this.previousItemCount = cartManager.getLiveData().d().minQuantity;
+            this.previousItemCount = cartManager.getLiveData().getValue().minQuantity;
         }
 
-        cartManager.getLiveData().e(this, this::updateCartSummary);
+        cartManager.getLiveData().observe(this, this::updateCartSummary);
 
 
         return view;
@@ -629,8 +629,8 @@ public class CartFragment extends BaseFragment {
 
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onResume() {
+        super.onResume();
 
         this.cartLayout.setEnabled(true);
 
@@ -647,13 +647,13 @@ public class CartFragment extends BaseFragment {
                 } else {
                     this.simulationRequested = false;
                     hideCartViews();
-                    Activity activity = f();
-                    AppUtils.checkNotNull(activity);
+                    Activity activity = getActivity();
+                    AppUtils.identity(activity);
                     ((BaseActivity) activity).showLoader();
 
                     // Request prices for the standard catalog items
-                    ApiClient apiClient = this.viewModel.apiClient;
-                    o<PricingResponse> pricingResult = this.viewModel.pricingResult;
+                    ApiClientBase apiClient = this.viewModel.repository2;
+                    MutableLiveData<PricingResponse> pricingResult = this.viewModel.pricingResult;
                     ArrayList<Product> products = new ArrayList<>();
                     for (CartItem item : CartManager.getInstance().getItems()) {
                         products.add(item.product);
@@ -661,12 +661,12 @@ public class CartFragment extends BaseFragment {
                     PricingRequest request = new PricingRequest();
                     request.setShipToAccountId(UserSession.getInstance().getShipToNum());
                     request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
-                    request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNum());
+                    request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
                     request.setOrgId(UserSession.getInstance().getOrgId());
-                    request.setSiteId(ConfigurationManager.getSiteId());
+                    request.setSiteId(ConfigurationManager.getSiteId2());
                     request.setUserEmailAddres(UserSession.getInstance().getEmail());
-                    request.setSkus(apiClient.buildSkus(products));
-                    apiClient.apiService.getPricing(request, ApiClientBase.authHeader).S(new PricingCallback(apiClient, products, pricingResult));
+                    request.setSkus(apiClient.toSkus(products));
+                    apiClient.apiService.getPricing(request, ApiClient.headers).enqueue(new PricingCallback(apiClient, products, pricingResult));
 
                 }
             }
@@ -675,10 +675,10 @@ public class CartFragment extends BaseFragment {
     }
 
     @Override
-    public void W() {
-        super.W();
-        Activity activity = f();
-        AppUtils.checkNotNull(activity);
+    public void onPause() {
+        super.onPause();
+        Activity activity = getActivity();
+        AppUtils.identity(activity);
         ((BaseActivity) activity).clearTransientViews();
         // Reset so the Oxford Nanopore terms are checked again the next time the cart summary
         // updates.
@@ -697,7 +697,7 @@ public class CartFragment extends BaseFragment {
 
                 // Show User T&C
                 if (this.termsPending && !UserSession.getInstance().isCartOnt()) {
-                    this.viewModel.termsRepository.loadOntTerms(this.viewModel.ontTermsResult);
+                    this.viewModel.repository.fetchOntTerms(this.viewModel.ontTermsResult);
                 } else {
                     // With a ship-to account, a simulation runs first and its result opens the PO
                     // dialog with totals. Without one, the PO dialog opens directly showing only
@@ -705,7 +705,7 @@ public class CartFragment extends BaseFragment {
                     if (!UserSession.getInstance().getShipToNum().equalsIgnoreCase("")) {
                         this.simulationRequested = true;
                         hideCartViews();
-                        AppUtils.checkNotNull(activity);
+                        AppUtils.identity(activity);
                         ((BaseActivity) activity).showLoader();
                         this.viewModel.simulateCart(simulationRequested);
                     } else {
@@ -715,7 +715,7 @@ public class CartFragment extends BaseFragment {
                 }
             } else {
                 // NON-LOGGED IN USERS
-                AppUtils.checkNotNull(activity);
+                AppUtils.identity(activity);
                 ((BaseActivity) activity)
                         .showConfirmSheet("If you're already registered with Acme Lab, please login and proceed with checkout, else place order via email", "EMAIL ORDER", "Login & place order",
                                 new ConfirmBottomSheetDialog.ConfirmListener() {
@@ -723,8 +723,8 @@ public class CartFragment extends BaseFragment {
                                     public void onRightClicked() {
                                         // LOGIN
                                         UserSession.getInstance().quoteOntShown = true;
-                                        if (f() != null) {
-                                            AppUtils.checkNotNull(activity);
+                                        if (getActivity() != null) {
+                                            AppUtils.identity(activity);
                                             BaseActivity baseActivity = (BaseActivity) activity;
                                             // 901: login request code
                                             baseActivity.startActivityForResult(new Intent(baseActivity, LoginActivity.class), 901);
@@ -734,13 +734,13 @@ public class CartFragment extends BaseFragment {
                                     @Override
                                     public void onLeftClicked() {
                                         // EMAIL
-                                        AppUtils.checkNotNull(activity);
+                                        AppUtils.identity(activity);
                                         BaseActivity baseActivity = (BaseActivity) activity;
 
                                         // Only standard items are listed, one line each. For
                                         // example "COUNTRY: IND\n{Catalog: ABC-1, UOM: EA, Count:
                                         // 2}\n". Quote items are not included in the email order.
-                                        String orderText = String.format("COUNTRY: %s\n", ConfigurationManager.getCountryCode());
+                                        String orderText = String.format("COUNTRY: %s\n", ConfigurationManager.getCountryId2());
                                         for (CartItem item : catalogItems) {
                                             orderText = String.format("%s%s", orderText,
                                                     String.format("{Catalog: %s, UOM: %s, Count: %s}\n", item.product.catalogNumber,
@@ -752,12 +752,12 @@ public class CartFragment extends BaseFragment {
                                         PdfDocument document = new PdfDocument();
                                         TextPaint titlePaint = new TextPaint();
                                         titlePaint.setAntiAlias(true);
-                                        titlePaint.setTypeface(MediaSessionCompat.y(baseActivity, R.font.averta_bold));
+                                        titlePaint.setTypeface(ResourcesCompat.getFont(baseActivity, R.font.averta_bold));
                                         titlePaint.setTextSize(13.0F);
                                         titlePaint.setColor(baseActivity.getResources().getColor(R.color.colorTextGrayBlack, baseActivity.getTheme()));
                                         TextPaint bodyPaint = new TextPaint();
                                         bodyPaint.setAntiAlias(true);
-                                        bodyPaint.setTypeface(MediaSessionCompat.y(baseActivity, R.font.averta));
+                                        bodyPaint.setTypeface(ResourcesCompat.getFont(baseActivity, R.font.averta));
                                         bodyPaint.setTextSize(12.0F);
                                         bodyPaint.setColor(baseActivity.getResources().getColor(R.color.colorTextGrayBlack, baseActivity.getTheme()));
                                         // Wraps at 563 points, leaving 32 points of the 595-point
@@ -792,10 +792,10 @@ public class CartFragment extends BaseFragment {
                                         // The authority must be the package name plus ".provider",
                                         // matching the FileProvider declared for the app.
                                         // Otherwise the attachment URI cannot be built.
-                                        Uri uri = FileProvider.a(baseActivity, baseActivity.getApplicationContext().getPackageName() + ".provider").b(orderFile);
+                                        Uri uri = FileProvider.getUriForFile(baseActivity, baseActivity.getApplicationContext().getPackageName() + ".provider", orderFile);
                                         Intent intent = new Intent("android.intent.action.SEND");
                                         String[] recipients = new String[1];
-                                        ConfigurationManager.load();
+                                        ConfigurationManager.ensureConfiguration();
                                         recipients[0] = ConfigurationManager.configuration.getMapping().getContactEmail();
                                         intent.putExtra("android.intent.extra.EMAIL", recipients);
                                         intent.putExtra("android.intent.extra.SUBJECT", "Acme Lab - Order Details");
@@ -845,19 +845,19 @@ public class CartFragment extends BaseFragment {
 
     public final void showConfirmSheet(String msg, String left, String right, ConfirmBottomSheetDialog.ConfirmListener listener, boolean hasSuccess) {
         if(confirmDialog != null){
-            confirmDialog.v0(false, false);
+            confirmDialog.dismiss();
         }
 
-        if (f() != null) {
+        if (getActivity() != null) {
             // Blue text marks a success message and red an error.
             if(hasSuccess){
-                this.confirmDialog = new ConfirmBottomSheetDialog().newInstance(msg, null, null, this.t().getColor(R.color.colorAppBlue, f().getTheme()));
+                this.confirmDialog = new ConfirmBottomSheetDialog().newInstance(msg, null, null, this.getResources().getColor(R.color.colorAppBlue, getActivity().getTheme()));
             } else {
-                this.confirmDialog = new ConfirmBottomSheetDialog().newInstance(msg, null, null, this.t().getColor(R.color.colorAppRed, f().getTheme()));
+                this.confirmDialog = new ConfirmBottomSheetDialog().newInstance(msg, null, null, this.getResources().getColor(R.color.colorAppRed, getActivity().getTheme()));
             }
 
             this.confirmDialog.listener = null;
-            this.confirmDialog.y0(f().o(), "confirm_btm_dialog");
+            this.confirmDialog.show(getActivity().getSupportFragmentManager(), "confirm_btm_dialog");
         }
     }
 
@@ -867,13 +867,14 @@ public class CartFragment extends BaseFragment {
         BaseActivity.TermsActionListener ontTermsListener = new BaseActivity.TermsActionListener() {
             @Override
             public void onAccept() {
-                Context context = k();
-                AppUtils.checkNotNull(context);
+                Context context = getContext();
+                AppUtils.identity(context);
                 ((BaseActivity) context).showMessageToastIfNotEmpty("You have accepted Oxford Nanopore Technologies Terms & Conditions.");
                 CartFragment.this.cartMsgLayout.setVisibility(View.VISIBLE);
                 // Stores acceptance in the session, so checkOxfordTerms and startCheckout skip the
                 // terms until this flag is reset.
                 UserSession.getInstance().setCartOnt(true);
+                cartLayout.setEnabled(true);
             }
 
             @Override
@@ -882,22 +883,25 @@ public class CartFragment extends BaseFragment {
                 List<CartItem> tempList = catalogItems;
 
                 int index = tempList.size();
-                // Walks from the end so the remaining indexes stay valid if removal shrinks this
-                // list. Each removal is logged to analytics before the item leaves the cart.
+                // The items leave the store first and the summary is published once, after
+                // termsPending is cleared, so the rebuild it triggers neither shifts this list nor
+                // asks for the terms again. Each removal is logged to analytics.
                 while (--index >= 0) {
 
                     // Remove only Oxford Nanopore Products
                     if (tempList.get(index).product.oxfordNanoporeProduct) {
                         u.n0(analytics, tempList.get(index), cartManager.getItemCount(tempList.get(index)), false);
-                        cartManager.removeItem(tempList.get(index));
+                        cartManager.itemCounts.remove(tempList.get(index));
                     }
                 }
 
                 cartMsgLayout.setVisibility(View.GONE);
                 termsPending = false;
+                cartManager.updateSummary();
+                cartLayout.setEnabled(true);
 
-                Context context = k();
-                AppUtils.checkNotNull(context);
+                Context context = getContext();
+                AppUtils.identity(context);
                 ((BaseActivity) context).showMessageToastIfNotEmpty("You have declined Oxford Nanopore Technologies Terms & Conditions\n" +
                         "and those products have been deleted from the cart.");
                 // Clears acceptance so that adding Oxford Nanopore products again asks for the
@@ -906,13 +910,13 @@ public class CartFragment extends BaseFragment {
             }
         };
 
-        Activity activity = f();
-        AppUtils.checkNotNull(activity);
+        Activity activity = getActivity();
+        AppUtils.identity(activity);
         Objects.requireNonNull((BaseActivity) activity).showTermsDialog(ontTermsListener, false, url);
     }
 
     public final void showPoNumberDialog(Context context, CheckoutInfo checkoutInfo, boolean isSimulated) {
-        e_2.a dialogBuilder = new e_2.a(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         final View dialogView = inflater.inflate(R.layout.dialog_po_no, null);
 
@@ -940,26 +944,22 @@ public class CartFragment extends BaseFragment {
             dialogView.findViewById(R.id.ll_sim_info).setVisibility(View.GONE);
         }
 
-        dialogBuilder.b(dialogView);
-        AlertController.b_2 negativeParams = dialogBuilder.a;
-        negativeParams.k = "CANCEL";
-        negativeParams.l = (dialog1, which) -> {
+        dialogBuilder.setView(dialogView);
+        dialogBuilder.setNegativeButton("CANCEL", (dialog1, which) -> {
             dialog1.dismiss();
-        };
+        });
 
-        AlertController.b_2 positiveParams = dialogBuilder.a;
-        positiveParams.i = "PROCEED";
-        positiveParams.j = (dialog12, which) -> {
+        dialogBuilder.setPositiveButton("PROCEED", (dialog12, which) -> {
 
             // ANALYTICS
             CartManager manager = CartManager.getInstance();
             Bundle checkoutBundle = new Bundle();
             ArrayList<Bundle> items = new ArrayList<>();
             for (String quoteNumber : new ArrayList<>(manager.getGroupKeys())) {
-                for (CartItem item : manager.getQuoteItems(quoteNumber)) {
+                for (CartItem item : manager.getItemsInGroup(quoteNumber)) {
                     Bundle itemBundle = new Bundle();
-                    itemBundle.putString("item_id", AppUtils.formatAnalyticsValue(item.product.catalogNumber));
-                    itemBundle.putString("item_name", AppUtils.formatAnalyticsValue(
+                    itemBundle.putString("item_id", AppUtils.truncate(item.product.catalogNumber));
+                    itemBundle.putString("item_name", AppUtils.truncate(
                             !u.D(item.product.productName).equalsIgnoreCase("\u2014") ? item.product.productName : item.product.productDescription));
                     itemBundle.putString("quote_number", quoteNumber);
                     items.add(itemBundle);
@@ -967,15 +967,15 @@ public class CartFragment extends BaseFragment {
             }
             for (CartItem item : new ArrayList<>(manager.getItems())) {
                 Bundle itemBundle = new Bundle();
-                itemBundle.putString("item_id", AppUtils.formatAnalyticsValue(item.product.catalogNumber));
-                itemBundle.putString("item_name", AppUtils.formatAnalyticsValue(
+                itemBundle.putString("item_id", AppUtils.truncate(item.product.catalogNumber));
+                itemBundle.putString("item_name", AppUtils.truncate(
                         !u.D(item.product.productName).equalsIgnoreCase("\u2014") ? item.product.productName : item.product.productDescription));
                 items.add(itemBundle);
             }
             checkoutBundle.putString("verified_user", String.valueOf(isSimulated));
             checkoutBundle.putParcelableArrayList("items", items);
             // A currency is set only for the "IND" country code. For any other country it is null.
-            String currency = ConfigurationManager.getCountryCode().equalsIgnoreCase("IND") ? "INR" : null;
+            String currency = ConfigurationManager.getCountryId2().equalsIgnoreCase("IND") ? "INR" : null;
             try {
                 // If totalValue does not parse as a number, both value and currency are left out
                 // of the event rather than failing checkout.
@@ -983,7 +983,7 @@ public class CartFragment extends BaseFragment {
                 checkoutBundle.putString("currency", currency);
             } catch (NumberFormatException ignored) {
             }
-            this.analytics.a("begin_checkout", checkoutBundle);
+            this.analytics.logEvent("begin_checkout", checkoutBundle);
 
             EditText etPoNumber = dialogView.findViewById(R.id.et_po_no);
             String poNumber = String.valueOf(etPoNumber.getText()).trim();
@@ -993,8 +993,8 @@ public class CartFragment extends BaseFragment {
             this.orderSubmitting = true;
 
             // Build and submit the order request
-            ApiClient apiClient = this.viewModel.apiClient;
-            o<CartResponse> cartResult = this.viewModel.cartResult;
+            ApiClientBase apiClient = this.viewModel.repository2;
+            MutableLiveData<CartResponse> cartResult = this.viewModel.cartResult;
             CartManager orderManager = CartManager.getInstance();
             SubmitOrderRequest request = new SubmitOrderRequest();
             ArrayList<CatalogAndQuantity> catalogAndQuantities = new ArrayList<>();
@@ -1004,12 +1004,12 @@ public class CartFragment extends BaseFragment {
             for (String quoteNumber : new ArrayList<>(orderManager.getGroupKeys())) {
                 QuoteRequest quoteRequest = new QuoteRequest();
                 quoteRequest.setQuoteNumber(quoteNumber);
-                quoteRequest.setValidToDate(orderManager.getValidToDate(quoteNumber));
-                quoteRequest.setCustomerQuoteReferenceId(orderManager.getCustomerQuoteReferenceId(quoteNumber));
+                quoteRequest.setValidToDate(orderManager.getFirstItemName(quoteNumber));
+                quoteRequest.setCustomerQuoteReferenceId(orderManager.getFirstItemSku(quoteNumber));
                 QuoteLineRequest quoteLineRequest = new QuoteLineRequest();
                 ArrayList<QuoteLines> quoteLines = new ArrayList<>();
-                for (CartItem item : orderManager.getQuoteItems(quoteNumber)) {
-                    quoteLines.add(item.quoteLine);
+                for (CartItem item : orderManager.getItemsInGroup(quoteNumber)) {
+                    quoteLines.add(item.quoteLines);
                 }
                 quoteLineRequest.setQuoteLines(quoteLines);
                 quoteRequest.setQuoteLineRequest(quoteLineRequest);
@@ -1031,55 +1031,55 @@ public class CartFragment extends BaseFragment {
             request.setOrgId(UserSession.getInstance().getOrgId());
             request.setShipToAccountId(UserSession.getInstance().getShipToNum());
             request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
-            request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccountNum());
+            request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
             // The source code sent depends on the isTablet resource flag.
-            if (apiClient.context.getResources().getBoolean(R.bool.isTablet)) {
+            if (apiClient.application.getResources().getBoolean(R.bool.isTablet)) {
                 request.setSource("AT");
             } else {
                 request.setSource("AM");
             }
             request.setLanguageId(apiClient.languageId);
             request.setCountryId(apiClient.countryId);
-            apiClient.apiService.submitOrder(request, ApiClientBase.authHeader).S(new CartCallback(apiClient, cartResult));
+            apiClient.apiService.submitOrder(request, ApiClient.headers).enqueue(new CartCallback(apiClient, cartResult));
 
-            AppUtils.checkNotNull(context);
+            AppUtils.identity(context);
             ((BaseActivity) context).showLoader();
             dialog12.dismiss();
 
-        };
+        });
 
-        dialogBuilder.a.o = dialog13 -> {
+        dialogBuilder.setOnDismissListener(dialog13 -> {
             // abandon_cart is logged and the checkout button re-enabled only when no order
             // submission is in progress.
             if (!orderSubmitting) {
                 CartManager manager = CartManager.getInstance();
                 Bundle abandonBundle = new Bundle();
                 if (!manager.getGroupKeys().isEmpty()) {
-                    abandonBundle.putString("quote_numbers", AppUtils.formatAnalyticsValue(TextUtils.join(",", manager.getGroupKeys())));
+                    abandonBundle.putString("quote_numbers", AppUtils.truncate(TextUtils.join(",", manager.getGroupKeys())));
                 }
                 if (!manager.getItems().isEmpty()) {
                     ArrayList<String> catalogNumbers = new ArrayList<>();
                     for (CartItem item : new ArrayList<>(manager.getItems())) {
                         catalogNumbers.add(item.product.catalogNumber);
                     }
-                    abandonBundle.putString("standard_items", AppUtils.formatAnalyticsValue(TextUtils.join(",", catalogNumbers)));
+                    abandonBundle.putString("standard_items", AppUtils.truncate(TextUtils.join(",", catalogNumbers)));
                 }
                 abandonBundle.putString("verified_user", String.valueOf(isSimulated));
-                String currency = ConfigurationManager.getCountryCode().equalsIgnoreCase("IND") ? "INR" : null;
+                String currency = ConfigurationManager.getCountryId2().equalsIgnoreCase("IND") ? "INR" : null;
                 try {
                     abandonBundle.putDouble("value", Double.parseDouble(totalValue));
                     abandonBundle.putString("currency", currency);
                 } catch (NumberFormatException ignored) {
                 }
-                analytics.a("abandon_cart", abandonBundle);
+                analytics.logEvent("abandon_cart", abandonBundle);
                 cartLayout.setEnabled(true);
             }
-        };
+        });
 
-        final e_2 dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(dialogInterface -> {
-            dialog.d(DialogInterface.BUTTON_POSITIVE).setTextColor(this.t().getColor(R.color.colorAppGreen, context.getTheme()));
-            dialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.t().getColor(R.color.colorAppBlue, context.getTheme()));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(this.getResources().getColor(R.color.colorAppGreen, context.getTheme()));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.getResources().getColor(R.color.colorAppBlue, context.getTheme()));
         });
 
         dialog.show();
@@ -1102,8 +1102,8 @@ public class CartFragment extends BaseFragment {
         // opening the PO dialog.
         this.simulationRequested = false;
         hideCartViews();
-        Activity activity = f();
-        AppUtils.checkNotNull(activity);
+        Activity activity = getActivity();
+        AppUtils.identity(activity);
         ((BaseActivity) activity).showLoader();
         this.viewModel.simulateCart(simulationRequested);
     }
@@ -1114,15 +1114,15 @@ public class CartFragment extends BaseFragment {
         if (UserSession.getInstance().quoteOntShown && UserSession.getInstance().isLoggedIn()) {
             UserSession.getInstance().quoteOntShown = false;
 
-            Activity activity = f();
-            AppUtils.checkNotNull(activity);
+            Activity activity = getActivity();
+            AppUtils.identity(activity);
             BaseActivity baseActivity = (BaseActivity) activity;
 
             ConfirmBottomSheetDialog.ConfirmListener listener = new ConfirmBottomSheetDialog.ConfirmListener() {
                 @Override
                 public void onRightClicked() {
-                    if (f() != null) {
-                        startCheckout(f());
+                    if (getActivity() != null) {
+                        startCheckout(getActivity());
                     }
                 }
 
@@ -1135,7 +1135,7 @@ public class CartFragment extends BaseFragment {
                     baseActivity.getResources().getColor(R.color.colorAppGreen, baseActivity.getTheme()));
             baseActivity.confirmDialog = dialog;
             dialog.listener = listener;
-            dialog.y0(baseActivity.o(), "confirm_btm_dialog");
+            dialog.show(baseActivity.getSupportFragmentManager(), "confirm_btm_dialog");
         }
     }
 
@@ -1172,7 +1172,7 @@ public class CartFragment extends BaseFragment {
             // stays disabled until the terms result is handled.
             if (this.termsPending && !UserSession.getInstance().isCartOnt()) {
                 this.cartLayout.setEnabled(false);
-                this.viewModel.termsRepository.loadOntTerms(this.viewModel.ontTermsResult);
+                this.viewModel.repository.fetchOntTerms(this.viewModel.ontTermsResult);
             }
         } else {
             this.termsPending = false;
@@ -1191,8 +1191,8 @@ public class CartFragment extends BaseFragment {
             this.rvCartList.setVisibility(View.VISIBLE);
         }
 
-        Activity activity = f();
-        AppUtils.checkNotNull(activity);
+        Activity activity = getActivity();
+        AppUtils.identity(activity);
         ((BaseActivity) activity).clearTransientViews();
     }
 

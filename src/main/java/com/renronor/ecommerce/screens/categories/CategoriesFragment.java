@@ -4,12 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,20 +68,20 @@ public class CategoriesFragment extends BaseFragment {
 
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        viewModel = MediaSessionCompat.Q(this).a(SearchTermsViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SearchTermsViewModel.class);
         searchTerms = new ArrayList<>();
         alphabetLetters = new ArrayList<>();
 
         // create alphabet tabs with character letters
-        Context context = k();
+        Context context = getContext();
         // Categories sit in a static holder and are parsed from the asset only while it is empty,
         // so later calls reuse them.
         if (AlphabeticalCategoriesHolder.categories.isEmpty()) {
             String jsonString = AppUtils.readAssetText(context, "plist/AlphabeticalCategories.json");
-            AlphabeticalCategoriesHolder.categories = u.r1().b(jsonString, new AlphabeticalCategoriesCacheToken().b);
+            AlphabeticalCategoriesHolder.categories = u.r1().fromJson(jsonString, new AlphabeticalCategoriesCacheToken().getType());
         }
 
         List<String> items = new ArrayList<>();
@@ -92,22 +93,20 @@ public class CategoriesFragment extends BaseFragment {
         // One tab per letter, in asset order. Tab index equals the index in alphabetLetters, which
         // selectTabForLetter relies on.
         for (String s : alphabetLetters) {
-            TabLayout.Tab newTab = tabCategories.j();
-            newTab.b(s);
-            tabCategories.b(newTab, tabCategories.b.isEmpty());
+            tabCategories.addTab(tabCategories.newTab().setText(s));
         }
 
         // setup recyclerview
         categoryAdapter = new CategoryListAdapter(searchTerms);
-        layoutManager = new LinearLayoutManager(f());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvCategories.setLayoutManager(layoutManager);
         rvCategories.setAdapter(categoryAdapter);
 
         categoryAdapter.itemClickListener = new SelectableListAdapter.ItemSelectedListener<SearchTerm>() {
             @Override
             public void onItemClick(SearchTerm anObject) {
-                AppUtils.identity(f());
-                ((BaseActivity) f()).openProductList(anObject.suggestedTerm, false, -1);
+                AppUtils.identity(getActivity());
+                ((BaseActivity) getActivity()).openProductList(anObject.suggestedTerm, false, -1);
             }
         };
         // Each emitted list replaces the adapter items and is appended to searchTerms.
@@ -120,7 +119,7 @@ public class CategoriesFragment extends BaseFragment {
         // class.
         if (AlphabeticalCategoriesHolder.categories.isEmpty()) {
             String categoriesJson = AppUtils.readAssetText(application, "plist/AlphabeticalCategories.json");
-            AlphabeticalCategoriesHolder.categories = u.r1().b(categoriesJson, new AlphabeticalCategoriesToken().b);
+            AlphabeticalCategoriesHolder.categories = u.r1().fromJson(categoriesJson, new AlphabeticalCategoriesToken().getType());
         }
         ArrayList<String> categoryNames = new ArrayList<>();
         for (AlphabeticalCategories each : AlphabeticalCategoriesHolder.categories) {
@@ -132,55 +131,53 @@ public class CategoriesFragment extends BaseFragment {
             categoryTerms.add(new SearchTerm(0, "0", name));
         }
         // Publishing here triggers updateCategories through the observer.
-        viewModel.searchTerms.k(categoryTerms);
+        viewModel.searchTerms.setValue(categoryTerms);
 
 
-        layoutManager.a1();
+        layoutManager.findFirstCompletelyVisibleItemPosition();
 
-        // Fonts are reloaded only while f() is non-null; otherwise the previous typeface is
-        // reused. a applies the regular font. b and c apply the bold fonts and scroll to the tab's
-        // letter unless the user is scrolling.
-        TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
+        // Fonts are reloaded only while getActivity() is non-null; otherwise the previous typeface
+        // is reused. Unselect applies the regular font. Select and reselect apply the bold fonts
+        // and scroll to the tab's letter unless the user is scrolling.
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                if (f() != null) {
-                    typeface = MediaSessionCompat.y(f(), R.font.averta);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (getActivity() != null) {
+                    typeface = ResourcesCompat.getFont(getActivity(), R.font.averta);
                 }
                 applyTypeface(tab, typeface);
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                if (f() != null) {
-                    typeface = MediaSessionCompat.y(f(), R.font.averta_extra_bold);
+                if (getActivity() != null) {
+                    typeface = ResourcesCompat.getFont(getActivity(), R.font.averta_extra_bold);
                 }
                 applyTypeface(tab, typeface);
 
                 if (!isUserScrolling)
-                    scrollToLetter(String.valueOf(tab.b));
+                    scrollToLetter(String.valueOf(tab.getText()));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
-                if (f() != null) {
-                    typeface = MediaSessionCompat.y(f(), R.font.averta_bold);
+                if (getActivity() != null) {
+                    typeface = ResourcesCompat.getFont(getActivity(), R.font.averta_bold);
                 }
                 applyTypeface(tab, typeface);
 
                 if (!isUserScrolling)
-                    scrollToLetter(String.valueOf(tab.b));
+                    scrollToLetter(String.valueOf(tab.getText()));
             }
         };
-        if (!tabCategories.F.contains(tabSelectedListener)) {
-            tabCategories.F.add(tabSelectedListener);
-        }
+        tabCategories.addOnTabSelectedListener(tabSelectedListener);
 
-        rvCategories.i(new RecyclerView.OnScrollListener() {
+        rvCategories.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
@@ -198,11 +195,11 @@ public class CategoriesFragment extends BaseFragment {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // The tab follows the list only during user scrolling. When i1() returns the last
-                // index, the last letter is selected.
+                // The tab follows the list only during user scrolling. When the last item is
+                // visible, the last letter is selected.
                 if (isUserScrolling) {
-                    String firstCat = searchTerms.get(layoutManager.a1()).suggestedTerm;
-                    int position = layoutManager.i1();
+                    String firstCat = searchTerms.get(layoutManager.findFirstCompletelyVisibleItemPosition()).suggestedTerm;
+                    int position = layoutManager.findLastVisibleItemPosition();
 
                     if (position == searchTerms.size() - 1) {
                         selectTabForLetter(alphabetLetters.get(alphabetLetters.size() - 1));
@@ -215,8 +212,8 @@ public class CategoriesFragment extends BaseFragment {
 
 
         // Requires at least two tabs; requireNonNull throws if tab 1 or tab 0 is null.
-        Objects.requireNonNull(tabCategories.i(1)).a();
-        Objects.requireNonNull(tabCategories.i(0)).a();
+        Objects.requireNonNull(tabCategories.getTabAt(1)).select();
+        Objects.requireNonNull(tabCategories.getTabAt(0)).select();
     }
 
     @Override
@@ -238,7 +235,7 @@ public class CategoriesFragment extends BaseFragment {
      * Only direct TextView children of the tab's view group get the typeface.
      */
     public static void applyTypeface(TabLayout.Tab tab, Typeface typeface) {
-        ViewGroup vg = tab.g;
+        ViewGroup vg = tab.view;
         int tabChildCount = vg.getChildCount();
         for (int tabViewChild = 0; tabViewChild < tabChildCount; tabViewChild++) {
             View tabViewChildAt = vg.getChildAt(tabViewChild);
@@ -256,14 +253,7 @@ public class CategoriesFragment extends BaseFragment {
         for (SearchTerm term : searchTerms) {
             if (String.valueOf(term.suggestedTerm.charAt(0)).equalsIgnoreCase(letter)) {
                 // scroll the first term starting with the letter to the top
-                LinearLayoutManager manager = layoutManager;
-                manager.A = searchTerms.indexOf(term);
-                manager.B = 0;
-                LinearLayoutManager.SavedState pendingState = manager.C;
-                if (pendingState != null) {
-                    pendingState.b = -1;
-                }
-                manager.G0();
+                layoutManager.scrollToPositionWithOffset(searchTerms.indexOf(term), 0);
                 break;
             }
         }
@@ -281,7 +271,7 @@ public class CategoriesFragment extends BaseFragment {
 
             for (String strLetter : alphabetLetters) {
                 if (letter.equalsIgnoreCase(strLetter)) {
-                    Objects.requireNonNull(tabCategories.i(alphabetLetters.indexOf(strLetter))).a();
+                    Objects.requireNonNull(tabCategories.getTabAt(alphabetLetters.indexOf(strLetter))).select();
                 }
             }
         }

@@ -19,8 +19,8 @@ public class CategoriesFragment_ViewBinding implements Unbinder {
   public CategoriesFragment_ViewBinding(CategoriesFragment target, View source) {
     this.target = target;
 
-    target.tabCategories = Utils.c(source, R.id.tab_categories, "field 'tabCategories'", TabLayout.class);
-    target.rvCategories = Utils.c(source, R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
+    target.tabCategories = Utils.findRequiredViewAsType(source, R.id.tab_categories, "field 'tabCategories'", TabLayout.class);
+    target.rvCategories = Utils.findRequiredViewAsType(source, R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
   }
 
   @Override

@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.s.c.y;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Product;
@@ -36,18 +35,18 @@ public class FavoritesFragment extends BaseFragment {
   public View placeholderLottieView;
 
   @Override
-  public View N (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.fragment_favorites, container, false);
-    ButterKnife.b(this, root);
+    ButterKnife.bind(this, root);
     return root;
   }
 
   @Override
-  public void E (Bundle savedInstanceState) {
-    E = true;
+  public void onActivityCreated (Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     List<Product> favorites = ProductListManager.getInstance().getProducts();
     // Passing true for fullWidth makes each card stretch to its grid column.
-    adapter = new FavoritesListAdapter(favorites, true, t().getBoolean(R.bool.isTablet));
+    adapter = new FavoritesListAdapter(favorites, true, getResources().getBoolean(R.bool.isTablet));
 
     // Exactly one of the placeholder and the list is visible. An empty list shows only the
     // placeholder.
@@ -62,30 +61,33 @@ public class FavoritesFragment extends BaseFragment {
     // Set LayoutManager for RecyclerView
     GridLayoutManager layoutManager;
     // Tablets use 3 columns and phones use 2.
-    if (t().getBoolean(R.bool.isTablet)) {
-      layoutManager = new GridLayoutManager(f(), 3);
+    if (getResources().getBoolean(R.bool.isTablet)) {
+      layoutManager = new GridLayoutManager(getActivity(), 3);
     } else {
-      layoutManager = new GridLayoutManager(f(), 2);
+      layoutManager = new GridLayoutManager(getActivity(), 2);
     }
     rvFavorites.setLayoutManager(layoutManager);
 
-    ((y) Objects.requireNonNull(rvFavorites.getItemAnimator())).g = false;
+    ((SimpleItemAnimator) Objects.requireNonNull(rvFavorites.getItemAnimator())).setSupportsChangeAnimations(false);
 
     // Assign Adapter to RecyclerView
     rvFavorites.setAdapter(adapter);
-    adapter.b.a();
+    adapter.notifyDataSetChanged();
 
   }
 
   @Override
-  public void a0 () {
-    E = true;
+  public void onResume () {
+    super.onResume();
     FavoritesListAdapter favoritesAdapter = adapter;
     List<Product> favorites = ProductListManager.getInstance().getProducts();
     // The adapter gets a copy, so later edits to the stored list show only after the next refresh.
     favoritesAdapter.items = new ArrayList<>(favorites);
-    favoritesAdapter.b.a();
-    favoritesAdapter.b.a();
-    adapter.b.a();
+    // Favourites may have been added or cleared on another screen since the last refresh.
+    placeholderLottieView.setVisibility(favorites.isEmpty() ? View.VISIBLE : View.GONE);
+    rvFavorites.setVisibility(favorites.isEmpty() ? View.GONE : View.VISIBLE);
+    favoritesAdapter.notifyDataSetChanged();
+    favoritesAdapter.notifyDataSetChanged();
+    adapter.notifyDataSetChanged();
   }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the list and placeholder views from the fragment root. Calling unbind twice throws
@@ -21,13 +21,13 @@ public class FavoritesFragment_ViewBinding implements Unbinder {
  public FavoritesFragment_ViewBinding (FavoritesFragment target, View source) {
   this.target = target;
 
-  target.rvFavorites = c_2.c(source, R.id.rv_favorites, "field 'rvFavorites'", RecyclerView.class);
+  target.rvFavorites = Utils.findRequiredViewAsType(source, R.id.rv_favorites, "field 'rvFavorites'", RecyclerView.class);
   // The placeholder field is a plain View, so only its visibility is used.
-  target.placeholderLottieView = c_2.b(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
+  target.placeholderLottieView = Utils.findRequiredView(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
  }
 
  @Override
- public void a () {
+ public void unbind() {
   FavoritesFragment target = this.target;
   if (target == null) throw new IllegalStateException("Bindings already cleared.");
   this.target = null;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five card views from the inflated item. Unbind clears target first, then each field.
@@ -21,15 +21,15 @@ public class FavoritesListAdapter$RecommendationViewHolder_ViewBinding implement
  public FavoritesListAdapter$RecommendationViewHolder_ViewBinding (FavoritesListAdapter.RecommendationViewHolder target, View source) {
   this.target = target;
 
-  target.ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-  target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-  target.tvPriceOriginal = c_2.c(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
-  target.tvPriceDiscounted = c_2.c(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
-  target.btnFav = c_2.c(source, R.id.btn_fav, "field 'btnFav'", ImageButton.class);
+  target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+  target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  target.tvPriceOriginal = Utils.findRequiredViewAsType(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
+  target.tvPriceDiscounted = Utils.findRequiredViewAsType(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
+  target.btnFav = Utils.findRequiredViewAsType(source, R.id.btn_fav, "field 'btnFav'", ImageButton.class);
  }
 
  @Override
- public void a () {
+ public void unbind() {
   FavoritesListAdapter.RecommendationViewHolder target = this.target;
   // A second unbind throws because target is already null. That keeps the fields from being
   // cleared twice.

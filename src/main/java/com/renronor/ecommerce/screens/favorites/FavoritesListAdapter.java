@@ -1,5 +1,6 @@
 package com.renronor.ecommerce.screens.favorites;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,14 @@ import butterknife.ButterKnife;
 
 import c.v.u;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Product;
 import com.renronor.ecommerce.network.models.UnitsOfMeasure;
 
-import e.d.a.g_2;
-import e.d.a.p.e_2;
 import app.cart.store.ProductListManager;
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
@@ -34,7 +37,7 @@ import java.util.List;
  * Product card adapter with a favorite toggle. HomeFragment also uses it for recently viewed
  * products.
  */
-public class FavoritesListAdapter extends SelectableListAdapter {
+public class FavoritesListAdapter extends SelectableListAdapter<Product> {
   public boolean fullWidth = true;
   public boolean tablet = false;
 
@@ -61,7 +64,7 @@ public class FavoritesListAdapter extends SelectableListAdapter {
   public void onBindViewHolder (RecyclerView.ViewHolder holder, int position) {
 
     BaseViewHolder baseHolder = (BaseViewHolder) holder;
-    baseHolder.a_5.setOnClickListener(new ItemClickListener(this, position));
+    baseHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
 
     AppUtils.identity(baseHolder);
 
@@ -74,16 +77,16 @@ public class FavoritesListAdapter extends SelectableListAdapter {
     UnitsOfMeasure unitsOfMeasure = product.unitsOfMeasure.get(0);
 
     // Attach image
-    g_2 requestBuilder = (g_2) e.d.a.c_2.d(
-      baseHolder.a_5.getContext())
-      .m(u.x0(product.productThumbnailURL, true))
-      .k(R.drawable.placeholder);
-    e_2 requestOptions = new e_2();
-    requestBuilder.b(requestOptions.f())
-      .y(productListViewHolder.ivImage);
+    RequestBuilder<Drawable> requestBuilder = Glide.with(
+      baseHolder.itemView.getContext())
+      .load(u.x0(product.productThumbnailURL, true))
+      .placeholder(R.drawable.placeholder);
+    RequestOptions requestOptions = new RequestOptions();
+    requestBuilder.apply(requestOptions.fitCenter())
+      .into(productListViewHolder.ivImage);
 
     // Favorites
-    productListViewHolder.a_5.setOnClickListener(new FavoriteClickListener(this, baseHolder, position));
+    productListViewHolder.itemView.setOnClickListener(new FavoriteClickListener(this, baseHolder, position));
 
     // Favorite state is read once per bind with contains, which relies on Product.equals. The same
     // flag is handed to the toggle listener.
@@ -116,7 +119,7 @@ public class FavoritesListAdapter extends SelectableListAdapter {
      */
     public RecommendationViewHolder (View view) {
       super(view);
-      ButterKnife.b(this, view);
+      ButterKnife.bind(this, view);
       // Prices are always hidden on this card.
       tvPriceOriginal.setVisibility(View.GONE);
       tvPriceDiscounted.setVisibility(View.GONE);

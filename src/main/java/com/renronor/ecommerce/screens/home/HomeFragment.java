@@ -3,21 +3,22 @@ package com.renronor.ecommerce.screens.home;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.s.c.y;
 import c.v.u;
 
 import com.mancj.materialsearchbar.MaterialSearchBar;
@@ -58,6 +59,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Home screen with search history and autocomplete, featured categories, quick actions and
  * recently viewed products.
@@ -94,23 +97,23 @@ public class HomeFragment extends BaseFragment {
   }
 
   @Override
-  public View N (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_home, container, false);
     // Bind User Interface
-    ButterKnife.b(this, rootView);
+    ButterKnife.bind(this, rootView);
 
     // Set search bar
-    AppUtils.identity(f());
-    BaseActivity activity = (BaseActivity) f();
-    viewModel = MediaSessionCompat.Q(this).a(SearchAutoViewModel.class);
+    AppUtils.identity(getActivity());
+    BaseActivity activity = (BaseActivity) getActivity();
+    viewModel = ViewModelProviders.of(this).get(SearchAutoViewModel.class);
 
     searchAdapter = new SearchAdapter(activity, inflater);
     searchBar.setMenuIcon(R.drawable.search_icon);
 
     // When there is no activity, the font is not loaded. The edit text below then gets whatever
     // the field already holds, which is null on first creation.
-    if (f() != null) {
-      typeface = MediaSessionCompat.y(f(), R.font.averta);
+    if (getActivity() != null) {
+      typeface = ResourcesCompat.getFont(getActivity(), R.font.averta);
       searchBar.getPlaceHolderView().setTypeface(typeface);
     }
     searchBar.getPlaceHolderView().setTextSize(14f);
@@ -120,8 +123,8 @@ public class HomeFragment extends BaseFragment {
 
     // Set recent search results from local source
     searchBar.setLastSuggestions(SearchHistory.getInstance().getSearchTerms());
-    // Footer items are added after the last suggestions are set. a0 repeats the same two steps in
-    // the same order.
+    // Footer items are added after the last suggestions are set. onResume repeats the same two
+    // steps in the same order.
     searchAdapter.addFooterItems();
 
     // Handle Search Bar behaviour
@@ -135,33 +138,33 @@ public class HomeFragment extends BaseFragment {
     searchAdapter.clearListener = new SearchHistoryClearListener(this);
 
     // Setup search auto complete
-    searchBar.i.addTextChangedListener(new SearchTextWatcher(this, isSearching));
+    searchBar.getSearchEditText().addTextChangedListener(new SearchTextWatcher(this, isSearching));
 
     searchBar.setOnSearchActionListener(new HomeSearchBarListener(this, isSearching));
 
-    this.viewModel.searchTermsResult.e(this, searchResultList -> showSearchResults(isSearching, searchResultList));
+    this.viewModel.searchTermsResult.observe(this, searchResultList -> showSearchResults(isSearching, searchResultList));
 
     // On error only the loader row is removed; existing suggestions stay.
-    viewModel.errorLiveData.e(this, errorResponse -> searchAdapter.removeLoader());
+    viewModel.errorLiveData.observe(this, errorResponse -> searchAdapter.removeLoader());
 
     // Setup Top Categories List
-    Context context = f();
+    Context context = getActivity();
     // Categories are parsed from the asset once and cached in the static holder. An empty parse
     // result causes a re-read on the next creation.
     if (TopCategoryHolder.categories.isEmpty()) {
       String json = AppUtils.readAssetText(context, "plist/TopCategories.json");
-      TopCategoryHolder.categories = u.r1().b(json, new TopCategoryListType().b);
+      TopCategoryHolder.categories = u.r1().fromJson(json, new TopCategoryListType().getType());
     }
     List<TopCategory> categories = TopCategoryHolder.categories;
-    featuredCategoryAdapter = new FeaturedCategoryAdapter(categories, f(), t().getBoolean(R.bool.isTablet));
+    featuredCategoryAdapter = new FeaturedCategoryAdapter(categories, getActivity(), getResources().getBoolean(R.bool.isTablet));
 
     // Configure Featured Categories RecyclerView
     rvFeaturedCategories.setHasFixedSize(true);
     // Tablets use a 4-column grid. Phones use a single horizontal row.
-    if (t().getBoolean(R.bool.isTablet)) {
-      featuredLayoutManager = new GridLayoutManager(k(), 4);
+    if (getResources().getBoolean(R.bool.isTablet)) {
+      featuredLayoutManager = new GridLayoutManager(getContext(), 4);
     } else {
-      featuredLayoutManager = new LinearLayoutManager(k(), LinearLayoutManager.HORIZONTAL, false);
+      featuredLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
     }
     rvFeaturedCategories.setLayoutManager(featuredLayoutManager);
     featuredCategoryAdapter.itemClickListener = new SelectableListAdapter.ItemSelectedListener<TopCategory>() {
@@ -175,18 +178,18 @@ public class HomeFragment extends BaseFragment {
     rvFeaturedCategories.setAdapter(featuredCategoryAdapter);
 
     // Configure Recommendations RecyclerView
-    if (t().getBoolean(R.bool.isTablet)) {
-      recommendationsLayoutManager = new GridLayoutManager(k(), 4);
+    if (getResources().getBoolean(R.bool.isTablet)) {
+      recommendationsLayoutManager = new GridLayoutManager(getContext(), 4);
     } else {
-      recommendationsLayoutManager = new LinearLayoutManager(k(), LinearLayoutManager.HORIZONTAL, false);
+      recommendationsLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
     }
     rvRecommendations.setLayoutManager(recommendationsLayoutManager);
 
     // Setup Recently viewed products
     List<Product> recentProducts = RecentProducts.getInstance().getRecentProducts();
 
-    // An empty list hides the whole recent section. Otherwise only the container is shown here; a0
-    // sets all three views.
+    // An empty list hides the whole recent section. Otherwise only the container is shown here;
+    // onResume sets all three views.
     if (recentProducts.isEmpty()) {
       rvRecommendations.setVisibility(View.GONE);
       tvClearRecent.setVisibility(View.GONE);
@@ -202,7 +205,7 @@ public class HomeFragment extends BaseFragment {
       public void onClick (View v) {
         recentProducts.clear();
         RecentProducts.instance = null;
-        favoritesAdapter.b.a();
+        favoritesAdapter.notifyDataSetChanged();
         tvClearRecent.setVisibility(View.GONE);
         rvRecommendations.setVisibility(View.GONE);
         llRecent.setVisibility(View.GONE);
@@ -210,32 +213,32 @@ public class HomeFragment extends BaseFragment {
     });
 
     // fullWidth is false, so phone cards keep their layout size and only tablet cards stretch.
-    favoritesAdapter = new FavoritesListAdapter(recentProducts, false, t().getBoolean(R.bool.isTablet));
+    favoritesAdapter = new FavoritesListAdapter(recentProducts, false, getResources().getBoolean(R.bool.isTablet));
 
     // Open a recently viewed product
     favoritesAdapter.itemClickListener = new SelectableListAdapter.ItemSelectedListener<Product>() {
       @Override
       public void onItemClick (Product item) {
-        AppUtils.identity(f());
-        ((MainActivity) f()).openProductDetail(item);
+        AppUtils.identity(getActivity());
+        ((MainActivity) getActivity()).openProductDetail(item);
       }
     };
 
     // Attach Recyclerview to adapter
-    ((y) Objects.requireNonNull(rvRecommendations.getItemAnimator())).g = false;
+    ((SimpleItemAnimator) Objects.requireNonNull(rvRecommendations.getItemAnimator())).setSupportsChangeAnimations(false);
 
     rvRecommendations.setAdapter(favoritesAdapter);
 
     // Configure QuickAction RecyclerView
-    Context quickActionContext = f();
+    Context quickActionContext = getActivity();
 
     // Quick actions use the same parse-once cache as the categories.
     if (QuickActionsHolder.actions.isEmpty()) {
       String json = AppUtils.readAssetText(quickActionContext, "plist/QuickActions.json");
-      QuickActionsHolder.actions = u.r1().b(json, new QuickActionsToken().b);
+      QuickActionsHolder.actions = u.r1().fromJson(json, new QuickActionsToken().getType());
     }
     List<QuickAction> actions = QuickActionsHolder.actions;
-    quickActionAdapter = new QuickActionAdapter(actions, f());
+    quickActionAdapter = new QuickActionAdapter(actions, getActivity());
 
     quickActionAdapter.itemClickListener = new SelectableListAdapter.ItemSelectedListener<QuickAction>() {
       @Override
@@ -245,34 +248,34 @@ public class HomeFragment extends BaseFragment {
         // and a null name throws NullPointerException.
         switch (action.getName()) {
           case "Scan Barcode":
-            AppUtils.identity(f());
-            ((BaseActivity) f()).scanBarcode();
+            AppUtils.identity(getActivity());
+            ((BaseActivity) getActivity()).scanBarcode();
             break;
           case "My Cart":
-            AppUtils.identity(f());
-            ((BaseActivity) f()).openCart();
+            AppUtils.identity(getActivity());
+            ((BaseActivity) getActivity()).openCart();
             break;
           case "Buy Again":
-            AppUtils.identity(f());
+            AppUtils.identity(getActivity());
             // throw null raises NullPointerException when the fragment has no activity.
-            if (((BaseActivity) f()) == null) {
+            if (((BaseActivity) getActivity()) == null) {
               throw null;
             }
-            AppUtils.startActivityClearTop(((BaseActivity) f()), BuyAgainActivity.class);
+            AppUtils.startActivityClearTop(((BaseActivity) getActivity()), BuyAgainActivity.class);
             break;
           case "My Favorites":
 
-            AppUtils.identity(f());
-            BaseActivity baseActivity = (BaseActivity) f();
+            AppUtils.identity(getActivity());
+            BaseActivity baseActivity = (BaseActivity) getActivity();
             if (baseActivity == null) {
               throw null;
             }
-            l.a.a.c_2.b().i(new FragmentState("FAVORITE_FRAGMENT"));
+            EventBus.getDefault().postSticky(new FragmentState("FAVORITE_FRAGMENT"));
             baseActivity.openActivityNoHistory(MainActivity.class);
             break;
           case "My Quotes":
-            AppUtils.identity(f());
-            ((BaseActivity) f()).openQuotes();
+            AppUtils.identity(getActivity());
+            ((BaseActivity) getActivity()).openQuotes();
             break;
         }
       }
@@ -281,32 +284,32 @@ public class HomeFragment extends BaseFragment {
 
     // The RecyclerView's own size does not depend on its adapter contents.
     rvQuickActions.setHasFixedSize(true);
-    rvQuickActions.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.HORIZONTAL, false));
+    rvQuickActions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     rvQuickActions.setAdapter(quickActionAdapter);
 
     return rootView;
   }
 
   @Override
-  public void W () {
-    E = true;
-    searchBar.d();
+  public void onPause () {
+    super.onPause();
+    searchBar.disableSearch();
   }
 
   /**
    * Reloads recent products and search history each time the screen resumes.
    */
   @Override
-  public void a0 () {
-    E = true;
+  public void onResume () {
+    super.onResume();
     FavoritesListAdapter adapter = favoritesAdapter;
     List<Product> recentProducts = RecentProducts.getInstance().getRecentProducts();
     // The adapter gets a copy, so later changes to the stored list appear only after the next
     // resume.
     adapter.items = new ArrayList<>(recentProducts);
-    adapter.b.a();
-    adapter.b.a();
-    favoritesAdapter.b.a();
+    adapter.notifyDataSetChanged();
+    adapter.notifyDataSetChanged();
+    favoritesAdapter.notifyDataSetChanged();
     // Unlike the first setup, this sets the list, container and clear button together.
     if (RecentProducts.getInstance().getRecentProducts().isEmpty()) {
       rvRecommendations.setVisibility(View.GONE);
@@ -317,8 +320,8 @@ public class HomeFragment extends BaseFragment {
       rvRecommendations.setVisibility(View.VISIBLE);
       tvClearRecent.setVisibility(View.VISIBLE);
     }
-    searchBar.d();
-    searchBar.c();
+    searchBar.disableSearch();
+    searchBar.clearSuggestions();
     searchBar.setLastSuggestions(SearchHistory.getInstance().getSearchTerms());
     searchAdapter.addFooterItems();
   }
@@ -331,10 +334,10 @@ public class HomeFragment extends BaseFragment {
     if (!isSearching.get()) {
       if (searchResultList.size() > 0) {
         SearchAdapter adapter = searchAdapter;
-        adapter.d = searchResultList;
-        adapter.e_4 = searchResultList;
-        adapter.b.a();
-        searchBar.l();
+        adapter.items = searchResultList;
+        adapter.filteredItems = searchResultList;
+        adapter.notifyDataSetChanged();
+        searchBar.showSuggestionsList();
       } else {
         searchAdapter.removeLoader();
       }

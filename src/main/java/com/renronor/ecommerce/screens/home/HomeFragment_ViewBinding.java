@@ -12,8 +12,8 @@ import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.screens.categories.CategoriesActivity;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.cart.ui.BaseActivity;
 import app.util.AppUtils;
@@ -35,21 +35,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
   this.target = target;
 
   View view;
-  target.searchBar = c_2.c(source, R.id.searchBar, "field 'searchBar'", MaterialSearchBar.class);
-  target.rvFeaturedCategories = c_2.c(source, R.id.rvFeaturedCategories, "field 'rvFeaturedCategories'", RecyclerView.class);
-  target.rvQuickActions = c_2.c(source, R.id.rvQuickActions, "field 'rvQuickActions'", RecyclerView.class);
-  target.rvRecommendations = c_2.c(source, R.id.rvRecommendations, "field 'rvRecommendations'", RecyclerView.class);
-  target.llRecent = c_2.b(source, R.id.ll_recent, "field 'llRecent'");
-  target.cvSearchContainer = c_2.c(source, R.id.mt_container, "field 'cvSearchContainer'", CardView.class);
-  target.tvClearRecent = c_2.c(source, R.id.tv_clear_recent, "field 'tvClearRecent'", TextView.class);
+  target.searchBar = Utils.findRequiredViewAsType(source, R.id.searchBar, "field 'searchBar'", MaterialSearchBar.class);
+  target.rvFeaturedCategories = Utils.findRequiredViewAsType(source, R.id.rvFeaturedCategories, "field 'rvFeaturedCategories'", RecyclerView.class);
+  target.rvQuickActions = Utils.findRequiredViewAsType(source, R.id.rvQuickActions, "field 'rvQuickActions'", RecyclerView.class);
+  target.rvRecommendations = Utils.findRequiredViewAsType(source, R.id.rvRecommendations, "field 'rvRecommendations'", RecyclerView.class);
+  target.llRecent = Utils.findRequiredView(source, R.id.ll_recent, "field 'llRecent'");
+  target.cvSearchContainer = Utils.findRequiredViewAsType(source, R.id.mt_container, "field 'cvSearchContainer'", CardView.class);
+  target.tvClearRecent = Utils.findRequiredViewAsType(source, R.id.tv_clear_recent, "field 'tvClearRecent'", TextView.class);
   // The click opens CategoriesActivity with clear-top.
-  view = c_2.b(source, R.id.llViewAll, "method 'onViewAll'");
+  view = Utils.findRequiredView(source, R.id.llViewAll, "method 'onViewAll'");
   llViewAllView = view;
-  view.setOnClickListener(new b_2() {
+  view.setOnClickListener(new DebouncingOnClickListener() {
    @Override
-   public void a (View clicked) {
-    AppUtils.identity(target.f());
-    BaseActivity baseActivity = (BaseActivity) target.f();
+   public void doClick(View clicked) {
+    AppUtils.identity(target.getActivity());
+    BaseActivity baseActivity = (BaseActivity) target.getActivity();
     // throw null raises NullPointerException if the fragment has no activity at click time.
     if (baseActivity == null) {
      throw null;
@@ -60,7 +60,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
  }
 
  @Override
- public void a () {
+ public void unbind() {
   HomeFragment target = this.target;
   if (target == null) throw new IllegalStateException("Bindings already cleared.");
   this.target = null;

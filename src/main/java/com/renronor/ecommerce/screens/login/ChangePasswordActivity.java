@@ -16,10 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l.a.BackStackRecord;
-import c.l.a.FragmentManagerImpl;
-import c.l.a.FragmentTransaction;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
 
@@ -100,7 +96,7 @@ public class ChangePasswordActivity extends BaseActivity
             super.onBackPressed();
         }
         else {
-            o().d();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -145,11 +141,7 @@ public class ChangePasswordActivity extends BaseActivity
         tvCopyright.setText(new StringBuilder("© ").append(copyrightYear).append(getString(R.string.copyright)).toString());
 
         ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) o();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.b(R.id.fl_view, changePasswordFragment);
-        transaction.d(null);
-        transaction.e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_view, changePasswordFragment).addToBackStack(null).commit();
     }
 
     @Override

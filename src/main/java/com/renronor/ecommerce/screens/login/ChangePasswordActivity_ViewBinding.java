@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills ChangePasswordActivity's view fields from the inflated layout and clears them again on

@@ -2,12 +2,13 @@ package com.renronor.ecommerce.screens.login;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +24,7 @@ import com.renronor.ecommerce.network.response.ChangePasswordResponse;
 import app.cart.store.UserSession;
 import app.account.ApiClient;
 import app.account.ChangePasswordCallback;
-import app.core.shop.data.remote.CustomerRepository;
+import app.account.CustomerViewModel;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
 import app.auth.viewmodel.ChangePasswordViewModel;
@@ -63,14 +64,14 @@ public class ChangePasswordFragment extends BaseFragment
 
     /**
      * Masks all three password inputs and passes onPasswordChanged as the handler for
-     * changePasswordResult.
+     * changePasswordResult. A failed request closes the loader and shows its message.
      */
     @Override
-    public void E(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        E = true;
+        super.onActivityCreated(savedInstanceState);
 
-        context = k();
+        context = getContext();
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
@@ -80,8 +81,12 @@ public class ChangePasswordFragment extends BaseFragment
 
         // The view model is tied to this fragment. The repository it holds supplies the language,
         // the country and the API service for the request.
-        viewModel = MediaSessionCompat.Q(this).a(ChangePasswordViewModel.class);
-        viewModel.changePasswordResult.e(this, this::onPasswordChanged);
+        viewModel = ViewModelProviders.of(this).get(ChangePasswordViewModel.class);
+        viewModel.changePasswordResult.observe(this, this::onPasswordChanged);
+        viewModel.errorLiveData.observe(this, error -> {
+            ((BaseActivity) context).removeLoaderView();
+            ((BaseActivity) context).showMessageToastIfNotEmpty(error.errorMessage);
+        });
     }
 
     @Override
@@ -121,13 +126,13 @@ public class ChangePasswordFragment extends BaseFragment
             // sent as entered, even when it is empty.
             if (((BaseActivity) context).validatePassword(newPassword, confirmPassword)) {
                 ((BaseActivity) context).showLoader();
-                CustomerRepository repository = viewModel.repository;
+                CustomerViewModel repository = viewModel.repository;
                 ChangePasswordRequest request = new ChangePasswordRequest();
                 request.setCurrentPassword(oldPassword);
                 request.setPassword(newPassword);
                 request.setLanguageId(repository.languageId);
                 request.setCountryId(repository.countryId);
-                repository.apiService.changePassword(request, ApiClient.authHeader).S(new ChangePasswordCallback(repository, viewModel.changePasswordResult));
+                repository.apiService.changePassword(request, ApiClient.headers).enqueue(new ChangePasswordCallback(repository, viewModel.changePasswordResult));
             }
         }
     }
@@ -156,15 +161,15 @@ public class ChangePasswordFragment extends BaseFragment
                 clearPasswordFields();
             }
             else {
-                // With two or more keys, the message comes from whichever of the first two keys is
-                // not the "errorCode" key.
+                // With two or more keys, the code is the value of the "errorCode" key and the
+                // message comes from the other of the first two keys.
                 if (keyList.size() > 1) {
                     if (keyList.get(0).equalsIgnoreCase("errorCode")) {
-                        responseCode = String.valueOf(keyList.get(0));
+                        responseCode = String.valueOf(errorList.get(keyList.get(0)));
                         toastMsg = errorList.get(keyList.get(1));
                     }
                     else {
-                        responseCode = String.valueOf(keyList.get(1));
+                        responseCode = String.valueOf(errorList.get(keyList.get(1)));
                         toastMsg = errorList.get(keyList.get(0));
                     }
                 }
@@ -175,7 +180,7 @@ public class ChangePasswordFragment extends BaseFragment
 
                 // A "401" code shows the session timeout instead of the message.
                 if (responseCode.equalsIgnoreCase("401"))
-                    ((BaseActivity) f()).showSessionTimeout();
+                    ((BaseActivity) getActivity()).showSessionTimeout();
                 else
                     ((BaseActivity)context).showMessageToastIfNotEmpty(toastMsg);
             }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three password fields and routes taps on the update button to onClickEvents.

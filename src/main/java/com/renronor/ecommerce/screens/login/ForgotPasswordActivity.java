@@ -17,10 +17,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l.a.BackStackRecord;
-import c.l.a.FragmentManagerImpl;
-import c.l.a.FragmentTransaction;
-
 import com.renronor.ecommerce.R;
 
 import app.cart.store.ConfigurationManager;
@@ -90,7 +86,7 @@ public class ForgotPasswordActivity extends BaseActivity
             super.onBackPressed();
         }
         else {
-            o().d();
+            getSupportFragmentManager().popBackStack();
 
             if (stackDepth == 2)
                 showTitle("Forgot Password");
@@ -161,7 +157,7 @@ public class ForgotPasswordActivity extends BaseActivity
             fragment = new ResetPasswordFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EMAIL_ID", email);
-            fragment.o0(bundle);
+            fragment.setArguments(bundle);
         }
         else
             fragment = new ForgotPasswordFragment();
@@ -171,10 +167,6 @@ public class ForgotPasswordActivity extends BaseActivity
         else
             showTitle("Forgot Password");
 
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) o();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.b(R.id.fl_view, fragment);
-        transaction.d(null);
-        transaction.e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_view, fragment).addToBackStack(null).commit();
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills ForgotPasswordActivity's view fields from the layout and nulls them on unbind.

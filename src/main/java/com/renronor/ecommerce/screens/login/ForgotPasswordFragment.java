@@ -2,11 +2,12 @@ package com.renronor.ecommerce.screens.login;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +19,7 @@ import com.renronor.ecommerce.network.response.GetUserOtpResponse;
 
 import app.cart.store.ConfigurationManager;
 import app.account.ApiClient;
-import app.core.shop.data.remote.CustomerRepository;
+import app.account.CustomerViewModel;
 import app.account.UserOtpCallback;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
@@ -46,17 +47,22 @@ public class ForgotPasswordFragment extends BaseFragment
 	public Context context;
 
 	/**
-	 * Passes onOtpReceived as the handler for getOtpResult.
+	 * Passes onOtpReceived as the handler for getOtpResult. A failed request closes the loader and
+	 * shows its message.
 	 */
 	@Override
-	public void E(Bundle savedInstanceState)
+	public void onActivityCreated(Bundle savedInstanceState)
 	{
-		E = true;
+		super.onActivityCreated(savedInstanceState);
 
-		context = k();
+		context = getContext();
 
-		viewModel = MediaSessionCompat.Q(this).a(ResetPasswordViewModel.class);
-		viewModel.getOtpResult.e(this, this::onOtpReceived);
+		viewModel = ViewModelProviders.of(this).get(ResetPasswordViewModel.class);
+		viewModel.getOtpResult.observe(this, this::onOtpReceived);
+		viewModel.errorLiveData.observe(this, error -> {
+			((BaseActivity) context).removeLoaderView();
+			((BaseActivity) context).showMessageToastIfNotEmpty(error.errorMessage);
+		});
 	}
 
 	@Override
@@ -80,20 +86,20 @@ public class ForgotPasswordFragment extends BaseFragment
 				if (loginId.length() > 0) {
 					AppUtils.identity(context);
 					((BaseActivity) context).showLoader();
-					CustomerRepository repository = viewModel.repository;
+					CustomerViewModel repository = viewModel.repository;
 					GetOtpRequest request = new GetOtpRequest();
 					// The same entered id is sent as both the email and the login.
 					request.setEmail(loginId);
 					request.setLogin(loginId);
 					request.setOtpType("Email");
-					request.setSiteId(ConfigurationManager.getSiteId());
+					request.setSiteId(ConfigurationManager.getSiteId2());
 					request.setLanguageId(repository.languageId);
 					request.setCountryId(repository.countryId);
-					repository.apiService.getUserOtp(request, ApiClient.authHeader).S(new UserOtpCallback(repository, viewModel.getOtpResult));
+					repository.apiService.requestUserOtp(request, ApiClient.headers).enqueue(new UserOtpCallback(repository, viewModel.getOtpResult));
 				}
 				else {
 					AppUtils.identity(context);
-					((BaseActivity) context).showMessageToastIfNotEmpty(w(R.string.invalid_user));
+					((BaseActivity) context).showMessageToastIfNotEmpty(getString(R.string.invalid_user));
 				}
 				break;
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login-id field and routes taps on both the back link and the send button to

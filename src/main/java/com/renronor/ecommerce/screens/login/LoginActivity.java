@@ -2,7 +2,6 @@ package com.renronor.ecommerce.screens.login;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
@@ -12,6 +11,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,17 +37,17 @@ import java.util.Calendar;
  */
 public class LoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.etUserName)
     public EditText etUserName;
-    @BindView
+    @BindView(R.id.etPassword)
     public EditText etPassword;
-    @BindView
+    @BindView(R.id.btnLogin)
     public Button btnLogin;
-    @BindView
+    @BindView(R.id.ivFlag)
     public ImageView ivFlag;
-    @BindView
+    @BindView(R.id.tvCountry)
     public TextView tvCountry;
-    @BindView
+    @BindView(R.id.textView2)
     public TextView tvCopyright;
     public LoginViewModel viewModel2;
     public int copyrightYear;
@@ -90,22 +91,22 @@ public class LoginActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         analytics = FirebaseAnalytics.getInstance(this);
         btnLogin.setEnabled(true);
         etPassword.setTransformationMethod(new PasswordTransformationMethod());
 
-        viewModel2 = MediaSessionCompat.R(this).a(LoginViewModel.class);
+        viewModel2 = ViewModelProviders.of(this).get(LoginViewModel.class);
         // A login result only means the credentials were accepted. The screen stays open until
         // shipToResult arrives, so the button is re-enabled here in case that result never comes.
-        viewModel2.loginResult.e(this, loginResponseRes -> {
+        viewModel2.loginResult.observe(this, loginResponseRes -> {
             clearTransientViews();
             showCookieToast(getString(R.string.fetching_data));
             btnLogin.setEnabled(true);
         });
 
-        viewModel2.shipToResult.e(this, this::onLoginSuccess);
-        viewModel2.errorLiveData.e(this, this::onLoginError);
+        viewModel2.shipToResult.observe(this, this::onLoginSuccess);
+        viewModel2.errorLiveData.observe(this, this::onLoginError);
 
         tvCountry.setText(ConfigurationManager.getCountryName2());
         String countryId = ConfigurationManager.getCountryId2();
@@ -169,15 +170,15 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Logs a "login" event and carries the encoded login id only when a user name was captured. It
+     * Logs a "login" event and carries the login id only when a user name was captured. It
      * then closes this screen and opens MainActivity on a cleared task.
      */
     public void onLoginSuccess(ShiptoResponse shiptoResponse) {
         Bundle bundle = new Bundle();
         if (userName != null) {
-            bundle.putString("login_id", AppUtils.encodeLoginId(userName));
+            bundle.putString("login_id", AppUtils.truncate(userName));
         }
-        analytics.a("login", bundle);
+        analytics.logEvent("login", bundle);
         clearTransientViews();
         finish();
         openActivityClearTask(MainActivity.class);

@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.b;
-import d.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.cart.store.ConfigurationManager;
 import app.util.AppUtils;
 
 /**
- * Connects LoginActivity's fields and click handlers to the inflated layout. a() undoes this
+ * Connects LoginActivity's fields and click handlers to the inflated layout. unbind() undoes this
  * exactly once.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
@@ -30,27 +30,27 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.etUserName = c.c(source, R.id.etUserName, "field 'etUserName'", EditText.class);
-        target.etPassword = c.c(source, R.id.etPassword, "field 'etPassword'", EditText.class);
-        target.btnLogin = c.c(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
-        target.ivFlag = c.c(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
-        target.tvCountry = c.c(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
-        target.tvCopyright = c.c(source, R.id.textView2, "field 'tvCopyright'", TextView.class);
+        target.etUserName = Utils.findRequiredViewAsType(source, R.id.etUserName, "field 'etUserName'", EditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+        target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
+        target.ivFlag = Utils.findRequiredViewAsType(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
+        target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
+        target.tvCopyright = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'tvCopyright'", TextView.class);
         View view;
         // The close button finishes the activity directly from here.
-        view = c.b(source, R.id.ibClose, "method 'onClose'");
+        view = Utils.findRequiredView(source, R.id.ibClose, "method 'onClose'");
         closeButton = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.finish();
             }
         });
-        view = c.b(source, R.id.tvRegisterLabel, "method 'onRegister'");
+        view = Utils.findRequiredView(source, R.id.tvRegisterLabel, "method 'onRegister'");
         registerLabel = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // India opens the in-app RegistrationActivity. Other countries load the
                 // configuration if needed and open its registration URL in a web view.
                 if (ConfigurationManager.getCountryId2().equalsIgnoreCase("IND")) {
@@ -61,18 +61,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c.b(source, R.id.tvForgotPassword, "method 'onForgotPassword'");
+        view = Utils.findRequiredView(source, R.id.tvForgotPassword, "method 'onForgotPassword'");
         forgotPasswordLabel = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onForgotPassword();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LoginActivity target = this.target;
         // A second call throws. target is cleared before the fields so that any later call fails
         // here.

@@ -16,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l.a.l;
-import c.l.a.t;
-
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.request.RegistrationRequest;
 
@@ -33,13 +30,13 @@ import java.util.Calendar;
  */
 public class RegistrationActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.minimal_toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ivFlag)
     public ImageView ivFlag;
-    @BindView
+    @BindView(R.id.tvCountry)
     public TextView tvCountry;
-    @BindView
+    @BindView(R.id.textView2)
     public TextView tvCopyright;
     public int step;
     public int copyrightYear;
@@ -76,7 +73,7 @@ public class RegistrationActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupToolbar(toolbar);
 
         tvCountry.setText(ConfigurationManager.getCountryName2());
@@ -115,7 +112,7 @@ public class RegistrationActivity extends BaseActivity {
         if (step < 1) {
             super.onBackPressed();
         } else {
-            o().d();
+            getSupportFragmentManager().popBackStack();
             updateTitle();
         }
     }
@@ -161,13 +158,9 @@ public class RegistrationActivity extends BaseActivity {
         updateTitle();
         Bundle bundle = new Bundle();
         bundle.putSerializable("REG_REQ", finalRegRequest);
-        fragment.o0(bundle);
+        fragment.setArguments(bundle);
 
-        l fragmentManager = (l) o();
-        t transaction = new c.l.a.a(fragmentManager);
-        transaction.b(R.id.fl_view, fragment);
-        transaction.d(null);
-        transaction.e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_view, fragment).addToBackStack(null).commit();
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c;
+import butterknife.internal.Utils;
 
 public class RegistrationActivity_ViewBinding implements Unbinder {
     public RegistrationActivity target;
@@ -18,14 +18,14 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     public RegistrationActivity_ViewBinding(RegistrationActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c.c(source, R.id.minimal_toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivFlag = c.c(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
-        target.tvCountry = c.c(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
-        target.tvCopyright = c.c(source, R.id.textView2, "field 'tvCopyright'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.minimal_toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivFlag = Utils.findRequiredViewAsType(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
+        target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
+        target.tvCopyright = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'tvCopyright'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         RegistrationActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

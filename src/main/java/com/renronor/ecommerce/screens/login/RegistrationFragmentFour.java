@@ -2,7 +2,6 @@ package com.renronor.ecommerce.screens.login;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +9,20 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.o.o;
 import c.v.u;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.request.RegistrationRequest;
+import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.LoginResponse;
 import com.renronor.ecommerce.network.response.RegistrationResponse;
 import com.renronor.ecommerce.network.response.ShiptoResponse;
@@ -45,29 +47,29 @@ import java.util.ArrayList;
  */
 public class RegistrationFragmentFour extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.cb_terms)
     public CheckBox cbTerms;
-    @BindView
+    @BindView(R.id.cb_privacy)
     public CheckBox cbPrivacy;
-    @BindView
+    @BindView(R.id.tv_terms)
     public TextView tvTerms;
-    @BindView
+    @BindView(R.id.tv_privacy)
     public TextView tvPrivacy;
-    @BindView
+    @BindView(R.id.companyNameLayout)
     public TextInputLayout companyLayout;
-    @BindView
+    @BindView(R.id.etCompanyName)
     public EditText etCompanyName;
-    @BindView
+    @BindView(R.id.etAddress)
     public EditText etAddress;
-    @BindView
+    @BindView(R.id.etSuiteNo)
     public EditText etSuiteNo;
-    @BindView
+    @BindView(R.id.etCity)
     public EditText etCity;
-    @BindView
+    @BindView(R.id.etState)
     public EditText etState;
-    @BindView
+    @BindView(R.id.etZipCode)
     public EditText etZipCode;
-    @BindView
+    @BindView(R.id.etOtp)
     public EditText etOtp;
     public String email = "", password = "";
     public String companyName = "", address = "", suiteNo = "", city = "", state = "", zipCode = "", otp = "";
@@ -78,12 +80,12 @@ public class RegistrationFragmentFour extends BaseFragment {
     public FirebaseAnalytics analytics;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // context is kept and cast to BaseActivity for toasts and navigation, so the host must be
         // a BaseActivity.
-        analytics = FirebaseAnalytics.getInstance(context = k());
-        Bundle bundle = g;
+        analytics = FirebaseAnalytics.getInstance(context = getContext());
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The request arrives in the arguments under "REG_REQ". When it is missing, request
             // stays null and email and password stay empty.
@@ -98,8 +100,8 @@ public class RegistrationFragmentFour extends BaseFragment {
             password = request.getPassword();
         }
 
-        registrationViewModel = MediaSessionCompat.Q(this).a(RegistrationViewModel.class);
-        loginViewModel = MediaSessionCompat.Q(this).a(LoginViewModel.class);
+        registrationViewModel = ViewModelProviders.of(this).get(RegistrationViewModel.class);
+        loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         // A tap on the text outside a link toggles the checkbox. A tap on a link opens it in a web
         // view.
         tvPrivacy.setMovementMethod(UrlLinkMovementMethod.ofListener(new UrlLinkMovementMethod.UrlClickListener() {
@@ -130,15 +132,23 @@ public class RegistrationFragmentFour extends BaseFragment {
 
         // Registration success starts a login. The login result and then the ship-to result drive
         // the next two handlers.
-        registrationViewModel.registrationResult.e(this, this::onRegistrationResponse);
-        loginViewModel.loginResult.e(this, this::onLoginResponse);
-        loginViewModel.shipToResult.e(this, this::onShiptoResponse);
+        registrationViewModel.registrationResult.observe(this, this::onRegistrationResponse);
+        loginViewModel.loginResult.observe(this, this::onLoginResponse);
+        loginViewModel.shipToResult.observe(this, this::onShiptoResponse);
+        // A failed registration or login closes the loader and shows its message.
+        registrationViewModel.errorLiveData.observe(this, this::onError);
+        loginViewModel.errorLiveData.observe(this, this::onError);
+    }
+
+    public void onError(ErrorResponse error) {
+        ((BaseActivity) context).removeLoaderView();
+        ((BaseActivity) context).showMessageToastIfNotEmpty(error.errorMessage);
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_registration_four, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -167,6 +177,9 @@ public class RegistrationFragmentFour extends BaseFragment {
                     // The country comes from the app configuration, not from the form.
                     request.setCountry(ConfigurationManager.getCountryId2());
                     request.setOtp(otp);
+                    // The boxes can also be toggled through their texts, so both are read here.
+                    request.setAcceptTerms(String.valueOf(cbTerms.isChecked()));
+                    request.setEnhanceShopping(String.valueOf(cbPrivacy.isChecked()));
 
                     //Field Validation Section
                     boolean toProceed = false;
@@ -198,7 +211,7 @@ public class RegistrationFragmentFour extends BaseFragment {
                         RegistrationViewModel viewModel = registrationViewModel;
                         RegistrationRequest registrationRequest = request;
                         CustomerViewModel repository = viewModel.repository7;
-                        o<RegistrationResponse> liveData = viewModel.registrationResult;
+                        MutableLiveData<RegistrationResponse> liveData = viewModel.registrationResult;
                         // Site, source, language and country are filled in just before sending.
                         // The source is "AT" when the isTablet resource is true and "AM"
                         // otherwise.
@@ -209,10 +222,11 @@ public class RegistrationFragmentFour extends BaseFragment {
                             registrationRequest.setSource("AM");
                         registrationRequest.setLanguageId(repository.languageId);
                         registrationRequest.setCountryId(repository.countryId);
+                        ((BaseActivity) context).showLoader();
                         // The callback posts its result into registrationResult, which
                         // onRegistrationResponse observes.
-                        repository.apiService.register(registrationRequest, ApiClient.headers)
-                                .S(new RegistrationCallback(repository, liveData));
+                        repository.apiService.registerUser(registrationRequest, ApiClient.headers)
+                                .enqueue(new RegistrationCallback(repository, liveData));
                     }
                 } else {
                     AppUtils.identity(context);
@@ -246,7 +260,7 @@ public class RegistrationFragmentFour extends BaseFragment {
         if (String.valueOf(errorCodes.get(0)).equalsIgnoreCase("200")) {
             u.o0(analytics, email);
             ((BaseActivity) context).showMessageToast(errorMessage);
-            ((BaseActivity) context).showCookieToast(w(R.string.logging_in));
+            ((BaseActivity) context).showCookieToast(getString(R.string.logging_in));
             // Logs in with the credentials entered in earlier steps, not with anything typed on
             // this screen.
             loginViewModel.login(email, password);
@@ -261,7 +275,7 @@ public class RegistrationFragmentFour extends BaseFragment {
     public void onLoginResponse(LoginResponse loginResponse) {
         AppUtils.identity(context);
         ((BaseActivity) context).clearTransientViews();
-        ((BaseActivity) context).showCookieToast(w(R.string.fetching_data));
+        ((BaseActivity) context).showCookieToast(getString(R.string.fetching_data));
     }
 
     /**

@@ -2,12 +2,13 @@ package com.renronor.ecommerce.screens.login;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,8 +20,8 @@ import com.renronor.ecommerce.network.request.RegistrationRequest;
 import com.renronor.ecommerce.network.response.GetOtpResponse;
 
 import app.cart.store.ConfigurationManager;
-import app.shop.core.data.account.AccountRepository;
-import app.shop.core.data.account.ApiHeaders;
+import app.account.ApiClient;
+import app.account.CustomerViewModel;
 import app.account.GetOtpCallback;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
@@ -45,20 +46,25 @@ public class RegistrationFragmentOne extends BaseFragment {
     public RegistrationRequest regRequest;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        E = true;
-        context = k();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getContext();
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The bundle must carry REG_REQ. The 200 path in onGetOtpResponse calls setEmail on
             // regRequest without a null check.
             regRequest = (RegistrationRequest) bundle.getSerializable("REG_REQ");
         }
 
-        registrationViewModel = MediaSessionCompat.Q(this).a(RegistrationViewModel.class);
+        registrationViewModel = ViewModelProviders.of(this).get(RegistrationViewModel.class);
 
-        registrationViewModel.getOtpResult.e(this, this::onGetOtpResponse);
+        registrationViewModel.getOtpResult.observe(this, this::onGetOtpResponse);
+        // A failed request closes the loader and shows its message.
+        registrationViewModel.errorLiveData.observe(this, error -> {
+            ((BaseActivity) context).removeLoaderView();
+            ((BaseActivity) context).showMessageToastIfNotEmpty(error.errorMessage);
+        });
     }
 
     @Override
@@ -75,7 +81,7 @@ public class RegistrationFragmentOne extends BaseFragment {
 
         switch (v.getId()) {
             case R.id.tv_back_login:
-                AppUtils.requireNonNull(context);
+                AppUtils.identity(context);
                 ((BaseActivity) context).finish();
                 break;
             case R.id.btn_send:
@@ -86,24 +92,24 @@ public class RegistrationFragmentOne extends BaseFragment {
                 // Only a well-formed address reaches the network. Anything else, including empty
                 // input, shows the invalid-email toast.
                 if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    // onGetOtpResponse is the only place this loader is removed.
-                    AppUtils.requireNonNull(context);
+                    // onGetOtpResponse or the error observer removes this loader.
+                    AppUtils.identity(context);
                     ((BaseActivity) context).showLoader();
 
                     // Request an OTP for the entered e-mail address
-                    AccountRepository repository = registrationViewModel.repository;
+                    CustomerViewModel repository = registrationViewModel.repository;
                     GetOtpRequest otpRequest = new GetOtpRequest();
                     // The same address is sent both as the e-mail and as the login.
                     otpRequest.setEmail(email);
                     otpRequest.setLogin(email);
                     otpRequest.setOtpType("Email");
-                    otpRequest.setSiteId(ConfigurationManager.getSiteId());
+                    otpRequest.setSiteId(ConfigurationManager.getSiteId2());
                     otpRequest.setLanguageId(repository.languageId);
                     otpRequest.setCountryId(repository.countryId);
-                    repository.api.getOtp(otpRequest, ApiHeaders.defaultHeaders).S(new GetOtpCallback(repository, registrationViewModel.getOtpResult));
+                    repository.apiService.requestOtp(otpRequest, ApiClient.defaultHeaders).enqueue(new GetOtpCallback(repository, registrationViewModel.getOtpResult));
                 } else {
-                    AppUtils.requireNonNull(context);
-                    ((BaseActivity) context).showMessageToastIfNotEmpty(w(R.string.invalid_email));
+                    AppUtils.identity(context);
+                    ((BaseActivity) context).showMessageToastIfNotEmpty(getString(R.string.invalid_email));
                 }
                 break;
         }
@@ -111,7 +117,7 @@ public class RegistrationFragmentOne extends BaseFragment {
 
     // Get OTP response
     public void onGetOtpResponse(GetOtpResponse getOtpResponse) {
-        AppUtils.requireNonNull(context);
+        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
         // The first key of the error map is the status code and its value is the message. With
         // more than one entry, which key comes first depends on the map's iteration order. An

@@ -43,11 +43,11 @@ public class RegistrationFragmentThree extends BaseFragment {
     public TextView tv3;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        E = true;
-        context = k();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getContext();
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             request = (RegistrationRequest) bundle.getSerializable("REG_REQ");
         }
@@ -105,24 +105,24 @@ public class RegistrationFragmentThree extends BaseFragment {
                     // Option one needs a non-blank account number. The number is stored on the
                     // request even when empty, before this check.
                     if(accountNo.length() > 0) {
-                        AppUtils.requireNonNull(context);
+                        AppUtils.identity(context);
                         ((RegistrationActivity) context).showStep(4, request);
                     } else {
-                        AppUtils.requireNonNull(context);
+                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("Enter a valid Shipping Account Number or choose another option!");
                     }
 
                 } else if (cb2.isChecked()) {
                     request.setPermanentAccount("yes");
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     ((RegistrationActivity) context).showStep(4, request);
                 } else if (cb3.isChecked()) {
                     // Option three sends "personal"; options one and two both send "yes".
                     request.setPermanentAccount("personal");
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     ((RegistrationActivity) context).showStep(4, request);
                 } else {
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("You must choose an option!");
                 }
                 break;

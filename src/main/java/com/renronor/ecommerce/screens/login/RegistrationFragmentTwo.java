@@ -49,15 +49,15 @@ public class RegistrationFragmentTwo extends BaseFragment {
     public Context context;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        E = true;
-        context = k();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getContext();
 
         // Without a key listener the e-mail field is read-only. It only shows the address carried
         // over from step 1.
         etEmail.setKeyListener(null);
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             request = (RegistrationRequest) bundle.getSerializable("REG_REQ");
             if(request != null) {
@@ -102,26 +102,26 @@ public class RegistrationFragmentTwo extends BaseFragment {
                 if(firstName.length()<1)
                 {
                     passwordChecked = false;
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("First Name is required");
 
                 }
                 else if(lastName.length()<1)
                 {
                     passwordChecked = false;
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("Last Name is required");
 
                 }
                 else if(phone.length()<1)
                 {
                     passwordChecked = false;
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("Phone Number is required");
 
                 }
                 else {
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     BaseActivity activity = (BaseActivity) context;
                     // Password rules: length, upper and lower case, digit, symbol, allowed characters
                     Pattern allowedCharacters = Pattern.compile("^([a-zA-Z0-9!@#$&]*)$");
@@ -151,7 +151,7 @@ public class RegistrationFragmentTwo extends BaseFragment {
                 }
 
                 if (passwordChecked){
-                    AppUtils.requireNonNull(context);
+                    AppUtils.identity(context);
                     ((RegistrationActivity) context).showStep(3, request);
                 }
                 break;

@@ -2,18 +2,20 @@ package com.renronor.ecommerce.screens.login;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
+import com.renronor.ecommerce.network.response.ErrorResponse;
 import com.renronor.ecommerce.network.response.LoginResponse;
 import com.renronor.ecommerce.network.response.ResetPasswordResponse;
 import com.renronor.ecommerce.network.response.ShiptoResponse;
@@ -35,7 +37,7 @@ import java.util.List;
 public class ResetPasswordFragment extends BaseFragment {
     @BindView(R.id.etPasswordConfirm)
     public EditText etPasswordConfirm;
-    @BindView(R.id.etPasswordNew)
+    @BindView(R.id.etPassword)
     public EditText etPasswordNew;
     @BindView(R.id.etOtp)
     public EditText etOtp;
@@ -51,12 +53,12 @@ public class ResetPasswordFragment extends BaseFragment {
     public FirebaseAnalytics analytics;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        E = true;
-        context = k();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getContext();
         analytics = FirebaseAnalytics.getInstance(context);
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // email stays "" when there is no bundle. It becomes null when the bundle lacks
             // EMAIL_ID, because getString returns null for a missing key.
@@ -67,15 +69,23 @@ public class ResetPasswordFragment extends BaseFragment {
         etPasswordConfirm.setTransformationMethod(new PasswordTransformationMethod());
 
         // ViewModel
-        resetPasswordViewModel = MediaSessionCompat.Q(this).a(ResetPasswordViewModel.class);
-        loginViewModel = MediaSessionCompat.Q(this).a(LoginViewModel.class);
+        resetPasswordViewModel = ViewModelProviders.of(this).get(ResetPasswordViewModel.class);
+        loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
 
         // Reset Response
-        resetPasswordViewModel.resetPasswordResult.e(this, this::onResetPasswordResponse);
+        resetPasswordViewModel.resetPasswordResult.observe(this, this::onResetPasswordResponse);
         // Login Response
-        loginViewModel.loginResult.e(this, this::onLoginResponse);
+        loginViewModel.loginResult.observe(this, this::onLoginResponse);
         // Shipping Response
-        loginViewModel.shipToResult.e(this, this::onShipToResponse);
+        loginViewModel.shipToResult.observe(this, this::onShipToResponse);
+        // A failed reset or login closes the loader and shows its message.
+        resetPasswordViewModel.errorLiveData.observe(this, this::onError);
+        loginViewModel.errorLiveData.observe(this, this::onError);
+    }
+
+    public void onError(ErrorResponse error) {
+        ((BaseActivity) context).removeLoaderView();
+        ((BaseActivity) context).showMessageToastIfNotEmpty(error.errorMessage);
     }
 
     @Override
@@ -89,7 +99,7 @@ public class ResetPasswordFragment extends BaseFragment {
 
     // Reset response
     public void onResetPasswordResponse(ResetPasswordResponse resetPasswordResponse) {
-        AppUtils.requireNonNull(context);
+        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
         // As in registration, the first key of the error map is the status code and its value is
         // the message. An empty map only removes the loader.
@@ -100,7 +110,7 @@ public class ResetPasswordFragment extends BaseFragment {
 
             if (response_code.equalsIgnoreCase("200")) {
                 ((BaseActivity) context).showMessageToast(errorMessage);
-                ((BaseActivity) context).showCookieToast(w(R.string.logging_in));
+                ((BaseActivity) context).showCookieToast(getString(R.string.logging_in));
                 // Login starts only after a 200 reset result. The login and ship-to results then
                 // drive the rest of the flow.
                 loginViewModel.login(email, password);
@@ -115,9 +125,9 @@ public class ResetPasswordFragment extends BaseFragment {
 
         // The login result only updates the transient views; navigation waits for the ship-to
         // result.
-        AppUtils.requireNonNull(context);
+        AppUtils.identity(context);
         ((BaseActivity) context).clearTransientViews();
-        ((BaseActivity) context).showCookieToast(w(R.string.fetching_data));
+        ((BaseActivity) context).showCookieToast(getString(R.string.fetching_data));
     }
 
     // Ship to response
@@ -129,7 +139,7 @@ public class ResetPasswordFragment extends BaseFragment {
         }
         analytics.logEvent("login", bundle);
 
-        AppUtils.requireNonNull(context);
+        AppUtils.identity(context);
         ((BaseActivity) context).clearTransientViews();
         ((BaseActivity) context).finish();
         ((BaseActivity) context).openActivityClearTask(MainActivity.class);

@@ -1,22 +1,22 @@
 package com.renronor.ecommerce.screens.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Unbinder;
+import androidx.lifecycle.MutableLiveData;
 
-import c.o.o;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.request.ResetPasswordRequest;
 import com.renronor.ecommerce.network.response.ResetPasswordResponse;
 
-import d.c.b_2;
-import d.c.c_2;
-
 import app.account.ApiClient;
-import app.account.ApiConstants;
+import app.account.CustomerViewModel;
 import app.account.ResetPasswordCallback;
 import app.auth.viewmodel.ResetPasswordViewModel;
 import app.cart.store.ConfigurationManager;
@@ -36,33 +36,33 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etOtp = c_2.c(source, R.id.etOtp, "field 'etOtp'", EditText.class);
-    target.etPasswordNew = c_2.c(source, R.id.etPassword, "field 'etPasswordNew'", EditText.class);
-    target.etPasswordConfirm = c_2.c(source, R.id.etPasswordConfirm, "field 'etPasswordConfirm'", EditText.class);
-    view = c_2.b(source, R.id.btn_update, "method 'onClickEvents'");
+    target.etOtp = Utils.findRequiredViewAsType(source, R.id.etOtp, "field 'etOtp'", EditText.class);
+    target.etPasswordNew = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPasswordNew'", EditText.class);
+    target.etPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.etPasswordConfirm, "field 'etPasswordConfirm'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_update, "method 'onClickEvents'");
     viewUpdate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Validates the entered passwords and sends the reset request
         if (v.getId() == R.id.btn_update) {
           // Inputs are trimmed before validation, so leading and trailing spaces never reach the
           // request; " abc1 " is sent as "abc1".
-          target.newPassword = String.valueOf(target.etPasswordNew.getText()).trim();
-          target.confirmPassword = String.valueOf(target.etPasswordConfirm.getText()).trim();
+          target.password = String.valueOf(target.etPasswordNew.getText()).trim();
+          target.passwordConfirm = String.valueOf(target.etPasswordConfirm.getText()).trim();
           target.otp = String.valueOf(target.etOtp.getText()).trim();
           Context context = target.context;
-          AppUtils.hideKeyboard(context);
+          AppUtils.hideKeyboard((Activity) context);
           // The context must be a BaseActivity or this cast throws. The request is sent only when
-          // both passwords pass validatePasswords.
-          if (((BaseActivity) context).validatePasswords(target.newPassword, target.confirmPassword)) {
+          // both passwords pass validatePassword.
+          if (((BaseActivity) context).validatePassword(target.password, target.passwordConfirm)) {
             ((BaseActivity) target.context).showLoader();
-            ResetPasswordViewModel viewModel = target.viewModel;
+            ResetPasswordViewModel viewModel = target.resetPasswordViewModel;
             String email = target.email;
-            String newPassword = target.newPassword;
+            String newPassword = target.password;
             String otp = target.otp;
-            ApiClient apiClient = viewModel.apiClient;
-            o<ResetPasswordResponse> resetPasswordLiveData = viewModel.resetPasswordLiveData;
+            CustomerViewModel apiClient = viewModel.repository;
+            MutableLiveData<ResetPasswordResponse> resetPasswordLiveData = viewModel.resetPasswordResult;
             ResetPasswordRequest request = new ResetPasswordRequest();
             request.setEmail(email);
             // The same email value fills both the email and the login fields of the request.
@@ -70,12 +70,12 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
             request.setNewPassword(newPassword);
             request.setOtp(otp);
             request.setOtpType("Email");
-            request.setSiteId(ConfigurationManager.getSiteId());
+            request.setSiteId(ConfigurationManager.getSiteId2());
             request.setLanguageId(apiClient.languageId);
             request.setCountryId(apiClient.countryId);
-            // The call is asynchronous and its result goes to resetPasswordLiveData through the
-            // callback. The loader shown above is not hidden in this method.
-            apiClient.apiService.resetPassword(request, ApiConstants.HEADERS)
+            // The call is asynchronous and its result goes to resetPasswordResult through the
+            // callback, an error to errorLiveData; the fragment's observers hide the loader.
+            apiClient.apiService.resetPassword(request, ApiClient.defaultHeaders)
                 .enqueue(new ResetPasswordCallback(apiClient, resetPasswordLiveData));
           }
         }

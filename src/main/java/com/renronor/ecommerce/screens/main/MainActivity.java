@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -26,8 +25,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -49,14 +48,13 @@ import com.renronor.ecommerce.screens.home.HomeFragment;
 import com.renronor.ecommerce.screens.login.ChangePasswordActivity;
 import com.renronor.ecommerce.screens.login.LoginActivity;
 import com.renronor.ecommerce.screens.pastorders.PastOrdersFragment;
-import com.renronor.ecommerce.screens.quote.QuoteActivity;
 import com.renronor.ecommerce.screens.reorder.BuyAgainActivity;
 import com.renronor.ecommerce.screens.walkthrough.WalkThroughActivity;
 import com.renronor.ecommerce.view.ConfirmBottomSheetDialog;
 import com.renronor.ecommerce.view.PickerBottomSheetDialog;
 
 import app.account.ApiClient;
-import app.cart.core.network.account.ApiConstants;
+import app.account.CustomerViewModel;
 import app.account.UserSettingsCallback;
 import app.account.VersionCallback;
 import app.state.FragmentState;
@@ -84,19 +82,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity {
 
-    @BindView
     public DrawerLayout drawerLayout;
 
-    @BindView
     public ImageView ivOrgArrow, ivPartnerArrow;
 
-    @BindView
     public View llOrgs, llSelectPartner, llClearFavs;
 
-    @BindView
     public TextView tvOrg, tvPartnerAccount, tvUserName, changePasswordTxt, tvLoginLabel, tvVersion;
 
-    @BindView
     public BottomNavigationView bnvMain;
 
     public ActionBarDrawerToggle drawerToggle;
@@ -143,15 +136,15 @@ public class MainActivity extends BaseActivity {
         tvVersion.setText(String.format("v%s", "1.2.3"));
 
         bnvMain.setItemIconTintList(null);
-        mainViewModel = MediaSessionCompat.R(this).a(MainViewModel.class);
+        mainViewModel = ViewModelProviders.of(this).get(MainViewModel.class);
 
         initToolbar();
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t("");
-            actionBar.m(true);
-            actionBar.p(R.drawable.menu);
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.menu);
         }
 
         bnvMain.setOnNavigationItemSelectedListener(new MainNavListener(this));
@@ -195,13 +188,13 @@ public class MainActivity extends BaseActivity {
         // null response or a mandatory update leaves it hidden.
         drawerLayout.setVisibility(View.GONE);
 
-        ApiClient apiClient = mainViewModel.apiClient;
+        CustomerViewModel apiClient = mainViewModel.repository8;
         VersionRequest versionRequest = new VersionRequest();
         versionRequest.setLanguageId(apiClient.languageId);
         versionRequest.setCountryId(apiClient.countryId);
-        versionRequest.setSiteId(ConfigurationManager.getSiteId());
-        apiClient.apiService.getVersion(versionRequest, ApiConstants.VERSION)
-                .S(new VersionCallback(apiClient, mainViewModel.versionResult));
+        versionRequest.setSiteId(ConfigurationManager.getSiteId2());
+        apiClient.apiService.getVersion(versionRequest, ApiClient.headers)
+                .enqueue(new VersionCallback(apiClient, mainViewModel.versionResult));
 
         // LiveData hands its latest value to an observer added later, so registering after the
         // request has started still receives the response.
@@ -506,7 +499,7 @@ public class MainActivity extends BaseActivity {
                                 if (ConfigurationManager.configuration.getMapping().isSettingsCallRequired()) {
                                     showLoader();
 
-                                    ApiClient apiClient = mainViewModel.apiClient;
+                                    CustomerViewModel apiClient = mainViewModel.repository8;
                                     UserSettingsRequest userSettingsRequest = new UserSettingsRequest();
                                     UserSession userSession = UserSession.getInstance();
                                     // The user id is read from preferences on first use
@@ -517,8 +510,8 @@ public class MainActivity extends BaseActivity {
                                     userSettingsRequest.setOrgId(UserSession.getInstance().getOrgId());
                                     userSettingsRequest.setLanguageId(apiClient.languageId);
                                     userSettingsRequest.setCountryId(apiClient.countryId);
-                                    apiClient.apiService.getUserSettings(userSettingsRequest, ApiConstants.USER_SETTINGS)
-                                            .S(new UserSettingsCallback(apiClient, mainViewModel.userSettingsResult));
+                                    apiClient.apiService.getUserSettings(userSettingsRequest, ApiClient.headers)
+                                            .enqueue(new UserSettingsCallback(apiClient, mainViewModel.userSettingsResult));
                                 }
 
                                 // The views refresh right away and do not wait for the settings
@@ -554,28 +547,28 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_nav_home:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 bnvMain.setSelectedItemId(R.id.action_home);
                 break;
             case R.id.ll_nav_cart:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 bnvMain.setSelectedItemId(R.id.action_cart);
                 break;
             case R.id.ll_nav_quote:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 openQuotes();
                 break;
             case R.id.ll_nav_buy:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 AppUtils.identity(this);
                 AppUtils.startActivityClearTop(this, BuyAgainActivity.class);
                 break;
             case R.id.ll_nav_fav:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 bnvMain.setSelectedItemId(R.id.action_favourites);
                 break;
             case R.id.ll_nav_login:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
 
                 if (UserSession.getInstance().isLoggedIn()) {
                     // "NO" does nothing. Only "YES" ends the session and rebuilds the fragments
@@ -597,16 +590,16 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_nav_past:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 bnvMain.setSelectedItemId(R.id.action_past_orders);
                 break;
             case R.id.ll_nav_browse:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 AppUtils.identity(this);
                 AppUtils.startActivityClearTop(this, CategoriesActivity.class);
                 break;
             case R.id.change_Password_Txt:
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 AppUtils.startActivityClearTop(this, ChangePasswordActivity.class);
                 break;
             // The fragments are rebuilt after the shared product list instance is dropped.
@@ -620,7 +613,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            drawerLayout.s(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         }
         // Every menu item is reported as handled, not only the home button.
         return true;
@@ -665,8 +658,8 @@ public class MainActivity extends BaseActivity {
     public final void replaceFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.h(R.id.fragmentContainer, fragment);
-        ft.e();
+        ft.replace(R.id.fragmentContainer, fragment);
+        ft.commit();
     }
 
     /**
@@ -688,8 +681,8 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.n(Gravity.START))
-            drawerLayout.b(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else if (mainViewModel.pendingSelection != R.id.action_home){
             if(searchView != null) {
                 if(searchView.isAttachedToWindow()) {
@@ -750,10 +743,10 @@ public class MainActivity extends BaseActivity {
                 handleIntent(getIntent());
                 drawerLayout.setVisibility(View.VISIBLE);
             } else {
-                // The cart session notice is shown once and then cleared.
-                if (UserSession.getInstance().cartOntShown) {
+                // The session-timeout notice is shown once and then cleared.
+                if (UserSession.getInstance().sessionCleared) {
                     showSessionTimeout();
-                    UserSession.getInstance().cartOntShown = false;
+                    UserSession.getInstance().sessionCleared = false;
                 }
                 handleIntent(getIntent());
                 drawerLayout.setVisibility(View.VISIBLE);
@@ -827,7 +820,7 @@ public class MainActivity extends BaseActivity {
             // A voice search also refreshes ship-to numbers, but only for a logged-in user.
             if (UserSession.getInstance().isLoggedIn()) {
                 String appToken = EncryptedPrefs.getString("APP_TOKEN", "");
-                mainViewModel.apiClient.getShipToNumbers(mainViewModel.shipToNumbersResult, appToken);
+                mainViewModel.repository8.fetchShipTo(mainViewModel.shipToResult, appToken);
             }
             query = intent.getStringExtra(SearchManager.QUERY);
         }
@@ -847,7 +840,6 @@ public class MainActivity extends BaseActivity {
                 AppUtils.startActivityClearTop(this, BuyAgainActivity.class);
             } else if (query.contains("quote")) {
                 openQuotes();
-                AppUtils.startActivityClearTop(this, QuoteActivity.class);
             } else if (!query.equals("")) {
                 openProductList(query, false, -1);
             }
@@ -871,7 +863,6 @@ public class MainActivity extends BaseActivity {
                     AppUtils.startActivityClearTop(this, BuyAgainActivity.class);
                 } else if (intent.getData().getPath().equals("/quotes")) {
                     openQuotes();
-                    AppUtils.startActivityClearTop(this, QuoteActivity.class);
                 } else {
                     query = intent.getData().getQueryParameter("product");
                     List<String> queryTerms = Arrays.asList("home", "cart", "favourite", "favorite", "order", "orders", "past", "buy", "quote");
@@ -892,7 +883,6 @@ public class MainActivity extends BaseActivity {
                             AppUtils.startActivityClearTop(this, BuyAgainActivity.class);
                         } else if (query.equals("quote")) {
                             openQuotes();
-                            AppUtils.startActivityClearTop(this, QuoteActivity.class);
                         } else {
                             bnvMain.setSelectedItemId(R.id.action_home);
                         }

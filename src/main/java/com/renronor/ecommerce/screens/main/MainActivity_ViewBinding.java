@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renronor.ecommerce.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views and sends every click to onClickViews. Each clickable view is also
@@ -50,121 +50,121 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bnvMain = c_2.c(source, R.id.bnvMain, "field 'bnvMain'", BottomNavigationView.class);
-    target.drawerLayout = c_2.c(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-    target.tvLoginLabel = c_2.c(source, R.id.tvLoginLabel, "field 'tvLoginLabel'", TextView.class);
-    target.tvUserName = c_2.c(source, R.id.user_name, "field 'tvUserName'", TextView.class);
-    target.tvVersion = c_2.c(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.bnvMain = Utils.findRequiredViewAsType(source, R.id.bnvMain, "field 'bnvMain'", BottomNavigationView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.tvLoginLabel = Utils.findRequiredViewAsType(source, R.id.tvLoginLabel, "field 'tvLoginLabel'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'tvUserName'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     // The same view object becomes both target.llSelectPartner and the click source, so the field
     // and the listener always refer to one view.
-    view = c_2.b(source, R.id.ll_select_partner, "field 'llSelectPartner' and method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_select_partner, "field 'llSelectPartner' and method 'onClickViews'");
     target.llSelectPartner = view;
     viewSelectPartner = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    target.tvPartnerAccount = c_2.c(source, R.id.tv_partner_account, "field 'tvPartnerAccount'", TextView.class);
-    target.ivPartnerArrow = c_2.c(source, R.id.iv_partner_arrow, "field 'ivPartnerArrow'", ImageView.class);
-    view = c_2.b(source, R.id.ll_select_org, "field 'llOrgs' and method 'onClickViews'");
+    target.tvPartnerAccount = Utils.findRequiredViewAsType(source, R.id.tv_partner_account, "field 'tvPartnerAccount'", TextView.class);
+    target.ivPartnerArrow = Utils.findRequiredViewAsType(source, R.id.iv_partner_arrow, "field 'ivPartnerArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_select_org, "field 'llOrgs' and method 'onClickViews'");
     target.llOrgs = view;
     viewSelectOrg = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    target.tvOrg = c_2.c(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
-    target.ivOrgArrow = c_2.c(source, R.id.iv_org_arrow, "field 'ivOrgArrow'", ImageView.class);
-    view = c_2.b(source, R.id.change_Password_Txt, "field 'changePasswordTxt' and method 'onClickViews'");
+    target.tvOrg = Utils.findRequiredViewAsType(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
+    target.ivOrgArrow = Utils.findRequiredViewAsType(source, R.id.iv_org_arrow, "field 'ivOrgArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.change_Password_Txt, "field 'changePasswordTxt' and method 'onClickViews'");
     // The view found for the click is passed again with TextView.class to produce
     // changePasswordTxt, so the field and the listener share one view.
-    target.changePasswordTxt = c_2.a(view, R.id.change_Password_Txt, "field 'changePasswordTxt'", TextView.class);
+    target.changePasswordTxt = Utils.castView(view, R.id.change_Password_Txt, "field 'changePasswordTxt'", TextView.class);
     viewChangePassword = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    target.llClearFavs = c_2.b(source, R.id.ll_clear_favs, "field 'llClearFavs'");
-    view = c_2.b(source, R.id.btn_del_favs, "field 'btnClearFavs' and method 'onClickViews'");
+    target.llClearFavs = Utils.findRequiredView(source, R.id.ll_clear_favs, "field 'llClearFavs'");
+    view = Utils.findRequiredView(source, R.id.btn_del_favs, "field 'btnClearFavs' and method 'onClickViews'");
     // The result is not stored, so the target gets no btnClearFavs field here. unbind only removes
     // this view's listener.
-    c_2.a(view, R.id.btn_del_favs, "field 'btnClearFavs'", ImageButton.class);
+    Utils.castView(view, R.id.btn_del_favs, "field 'btnClearFavs'", ImageButton.class);
     viewDelFavs = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
     // The navigation entries have no field on the target. They are held only in this binding so
     // that their listeners can be removed in unbind.
-    view = c_2.b(source, R.id.ll_nav_home, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_home, "method 'onClickViews'");
     viewNavHome = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    view = c_2.b(source, R.id.ll_nav_browse, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_browse, "method 'onClickViews'");
     viewNavBrowse = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    view = c_2.b(source, R.id.ll_nav_past, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_past, "method 'onClickViews'");
     viewNavPast = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    view = c_2.b(source, R.id.ll_nav_buy, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_buy, "method 'onClickViews'");
     viewNavBuy = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    view = c_2.b(source, R.id.ll_nav_fav, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_fav, "method 'onClickViews'");
     viewNavFav = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    view = c_2.b(source, R.id.ll_nav_quote, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_quote, "method 'onClickViews'");
     viewNavQuote = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    view = c_2.b(source, R.id.ll_nav_cart, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_cart, "method 'onClickViews'");
     viewNavCart = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });
-    view = c_2.b(source, R.id.ll_nav_login, "method 'onClickViews'");
+    view = Utils.findRequiredView(source, R.id.ll_nav_login, "method 'onClickViews'");
     viewNavLogin = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickViews(v);
       }
     });

@@ -2,20 +2,20 @@ package com.renronor.ecommerce.screens.pastorders;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.s.c.y;
 import c.v.u;
 
 import com.renronor.ecommerce.R;
@@ -29,7 +29,7 @@ import app.cart.store.CartManager;
 import app.cart.store.ConfigurationManager;
 import app.cart.ui.BaseActivity;
 import app.orders.viewmodel.SinglePastOrderViewModel;
-import app.picker.SpacingItemDecoration;
+import app.product.SpacingItemDecoration;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -38,9 +38,8 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.a.a.c_2;
-import l.a.a.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -155,10 +154,10 @@ public class PastOrderActivity extends BaseActivity {
     hideFilterButton();
     scrollView.setVisibility(View.GONE);
     cartManager = CartManager.getInstance();
-    orderViewModel = MediaSessionCompat.R(this).a(SinglePastOrderViewModel.class);
+    orderViewModel = ViewModelProviders.of(this).get(SinglePastOrderViewModel.class);
     transItems = new ArrayList<>();
-    cartManager.getLiveData().e(PastOrderActivity.this, this::updateCartSummary);
-    orderViewModel.singlePastOrder.e(this, pastOrder -> {
+    cartManager.getLiveData().observe(PastOrderActivity.this, this::updateCartSummary);
+    orderViewModel.singlePastOrder.observe(this, pastOrder -> {
       // The code is compared as a string, so a null errorCode becomes "null" and does not throw.
       // The order is still shown after a session timeout.
       if (String.valueOf(pastOrder.errorCode).equalsIgnoreCase("401")) {
@@ -168,29 +167,26 @@ public class PastOrderActivity extends BaseActivity {
       clearTransientViews();
     });
 
-    orderViewModel.errorLiveData.e(this, errorResponse -> {
+    orderViewModel.errorLiveData.observe(this, errorResponse -> {
       // An error only clears the transient views, so scrollView stays hidden.
       clearTransientViews();
     });
+    // Registered once per screen, so the sticky order is not fetched again (and the typed
+    // quantities reset) each time the screen returns to the front.
+    EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
-    c_2.b().k(this);
-  }
-
-  @Override
-  public void onStop() {
-    super.onStop();
-    c_2.b().m(this);
+  public void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   /**
    * ThreadMode.MAIN keeps this handler on the main thread, which it needs because it writes to
    * views.
    */
-  @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+  @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onEvent(final SapOrders sapOrders) {
     sapOrders.isCached();
     // The order number is used only if it parses to a positive long. A null, non-numeric, zero or
@@ -293,13 +289,13 @@ public class PastOrderActivity extends BaseActivity {
       // For three items this reads "Items(3)".
       itemCount.setText(String.format("Items(%d)", transItems.size()));
       itemAdapter = new PastOrderItemAdapter(this, transItems);
-      LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
           false);
       rvOrderItems.setLayoutManager(layoutManager);
       rvOrderItems.setAdapter(itemAdapter);
-      rvOrderItems.h(
+      rvOrderItems.addItemDecoration(
           new SpacingItemDecoration(0, 0, 0, 24));
-      ((y) Objects.requireNonNull(rvOrderItems.getItemAnimator())).g = false;
+      ((SimpleItemAnimator) Objects.requireNonNull(rvOrderItems.getItemAnimator())).setSupportsChangeAnimations(false);
       itemAdapter.notifyDataSetChanged();
       // An empty list hides both the list and the bottom bar. A null list only changes the count
       // text and leaves visibility as it was.

@@ -2,12 +2,12 @@ package com.renronor.ecommerce.screens.pastorders;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,6 @@ import c.v.u;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.SapOrders;
 import com.renronor.ecommerce.network.response.PastOrdersResponse;
-import com.renronor.ecommerce.screens.main.MainActivity;
 
 import app.cart.store.UserSession;
 import app.cart.ui.BaseActivity;
@@ -76,8 +75,8 @@ public class PastOrdersFragment extends BaseFragment {
         rvPastOrdersList.setVisibility(View.GONE);
 
 
-        viewModel = MediaSessionCompat.Q(this).get(PastOrdersViewModel.class);
-        viewModel.pastOrdersDetailsListener.observe(this, response -> {
+        viewModel = ViewModelProviders.of(this).get(PastOrdersViewModel.class);
+        viewModel.pastOrders.observe(this, response -> {
             handlePastOrdersResponse(response);
         });
         /**
@@ -85,15 +84,14 @@ public class PastOrdersFragment extends BaseFragment {
          */
         if (UserSession.getInstance().isLoggedIn()) {
             count = "true";
-            viewModel.repository.getPastOrders(viewModel.pastOrdersDetailsListener, count, "20");
+            viewModel.repository10.fetchPastOrders(viewModel.pastOrders, count, "20");
         } else
             updatePlaceholderVisibility();
-        // On error the placeholder decision uses whatever orders already holds. The cast assumes
-        // the host activity is MainActivity.
-        viewModel.errors.observe(this, errors -> {
+        // On error the placeholder decision uses whatever orders already holds.
+        viewModel.errorLiveData.observe(this, errors -> {
             updatePlaceholderVisibility();
             AppUtils.identity(getActivity());
-            ((MainActivity) getActivity()).showErrorMessage(errors.errorMessage);
+            ((BaseActivity) getActivity()).showMessageToastIfNotEmpty(errors.errorMessage);
         });
 
             /*

@@ -42,14 +42,14 @@ public class FacetContentsFragment extends BaseFragment {
     public int facetAdapterType;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A separate list, so sorting never reorders the facet's own values.
         availableValues = new ArrayList<>();
-        // When g is null, facet stays null and no list or adapter is built.
-        if(g!=null) {
-            facet = (CustomFacet) g.getSerializable("facet_intent");
-            facetAdapterType = g.getInt("facet_adapter_type");
+        // Without arguments, facet stays null and no list or adapter is built.
+        if(getArguments()!=null) {
+            facet = (CustomFacet) getArguments().getSerializable("facet_intent");
+            facetAdapterType = getArguments().getInt("facet_adapter_type");
         }
 
         selectionState = FacetManager.getInstance();
@@ -62,16 +62,16 @@ public class FacetContentsFragment extends BaseFragment {
             // Only the first selected value is passed on; -1 means none.
             int preSelectedIndex = -1;
             for (int i = 0; i < availableValues.size(); i++) {
-                if(selectionState.isValueSelected(this.facet.getId(), availableValues.get(i))) {
+                if(selectionState.containsValue(this.facet.getId(), availableValues.get(i))) {
                     preSelectedIndex = i;
                     break;
                 }
             }
             facetValuesAdapter = new ProductFacetValuesAdapter(availableValues, this.facet, facetAdapterType, preSelectedIndex);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             rvFacetValues.setLayoutManager(layoutManager);
             rvFacetValues.setAdapter(facetValuesAdapter);
-            facetValuesAdapter.b.a();
+            facetValuesAdapter.notifyDataSetChanged();
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class FacetContentsFragment_ViewBinding implements Unbinder {
   public FacetContentsFragment target;
@@ -16,7 +16,7 @@ public class FacetContentsFragment_ViewBinding implements Unbinder {
   public FacetContentsFragment_ViewBinding(FacetContentsFragment target, View source) {
     this.target = target;
 
-    target.rvFacetValues = c_2.c(source, R.id.rv_facet_values, "field 'rvFacetValues'", RecyclerView.class);
+    target.rvFacetValues = Utils.findRequiredViewAsType(source, R.id.rv_facet_values, "field 'rvFacetValues'", RecyclerView.class);
   }
 
   @Override

@@ -13,6 +13,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -31,10 +34,8 @@ import app.cart.ui.BaseActivity;
 import app.product.listeners.SupplierNameClickListener;
 import app.util.AppUtils;
 
-import e.d.a.g_2;
-
-import l.a.a.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -134,13 +135,13 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        l.a.a.c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        l.a.a.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -163,11 +164,11 @@ public class ProductDetailsActivity extends BaseActivity {
     /**
      * p.unitsOfMeasure must hold at least one entry, since the first becomes the default unit.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(Product p) {
         product = p;
 
-        RecentProducts.getInstance().addProduct(p);
+        RecentProducts.getInstance().add(p);
 
         showTitle(p.productName);
         description.setText(p.productDescription);
@@ -214,15 +215,11 @@ public class ProductDetailsActivity extends BaseActivity {
         selectedItem = cItem;
 
         // load image
-        u.y(this,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ((g_2) e.d.a.c_2.b(this)
-                .g
-                .b(this)
-                .m(u.x0(p.productThumbnailURL, true))
-                .k(R.drawable.placeholder))
-                .b(new e.d.a.p.e_2().f())
-                .y(image);
+        Glide.with(this)
+                .load(u.x0(p.productThumbnailURL, true))
+                .placeholder(R.drawable.placeholder)
+                .apply(new RequestOptions().fitCenter())
+                .into(image);
 
     }
 

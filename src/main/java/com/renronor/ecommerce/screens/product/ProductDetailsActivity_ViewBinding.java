@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.view.ItemCountSelectorWidget;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductDetailsActivity's views and click handlers; the clickable views are kept so unbind
@@ -30,35 +30,35 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.c(source, R.id.tv_title, "field 'title'", TextView.class);
-    target.description = c_2.c(source, R.id.tv_description_et, "field 'description'", TextView.class);
-    target.tvPriceOriginal = c_2.c(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
-    target.tvPriceDiscounted = c_2.c(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
-    target.seller = c_2.c(source, R.id.tv_seller_et, "field 'seller'", TextView.class);
-    c_2.c(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-    c_2.c(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
-    view = c_2.b(source, R.id.cartLayout, "field 'cartLayout' and method 'onCartLayout'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.tv_description_et, "field 'description'", TextView.class);
+    target.tvPriceOriginal = Utils.findRequiredViewAsType(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
+    target.tvPriceDiscounted = Utils.findRequiredViewAsType(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
+    target.seller = Utils.findRequiredViewAsType(source, R.id.tv_seller_et, "field 'seller'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cartLayout, "field 'cartLayout' and method 'onCartLayout'");
     cartLayoutView = view;
     // Any tap on cartLayout opens the cart.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.openCart();
       }
     });
-    target.image = c_2.c(source, R.id.iv_image, "field 'image'", ImageView.class);
-    target.ivUomArrow = c_2.c(source, R.id.iv_uom_arrow, "field 'ivUomArrow'", ImageView.class);
-    target.widget = c_2.c(source, R.id.wg_count, "field 'widget'", ItemCountSelectorWidget.class);
-    c_2.c(source, R.id.nsvProductDetails, "field 'nsvProductDetails'", NestedScrollView.class);
-    target.btnAdd = c_2.c(source, R.id.btnAdd, "field 'btnAdd'", Button.class);
-    target.tvUom = c_2.c(source, R.id.tvUom, "field 'tvUom'", TextView.class);
-    view = c_2.b(source, R.id.llUom, "method 'onUom'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'image'", ImageView.class);
+    target.ivUomArrow = Utils.findRequiredViewAsType(source, R.id.iv_uom_arrow, "field 'ivUomArrow'", ImageView.class);
+    target.widget = Utils.findRequiredViewAsType(source, R.id.wg_count, "field 'widget'", ItemCountSelectorWidget.class);
+    Utils.findRequiredViewAsType(source, R.id.nsvProductDetails, "field 'nsvProductDetails'", NestedScrollView.class);
+    target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btnAdd, "field 'btnAdd'", Button.class);
+    target.tvUom = Utils.findRequiredViewAsType(source, R.id.tvUom, "field 'tvUom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llUom, "method 'onUom'");
     uomView = view;
     // Target fields are read at click time, so the picker sees the product and item from the
     // latest onEvent.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // The unit-of-measure picker only makes sense when there is a choice
         if (target.product.unitsOfMeasure.size() > 1) {
           target.showUomPicker(target.product, null, target.selectedItem, null);

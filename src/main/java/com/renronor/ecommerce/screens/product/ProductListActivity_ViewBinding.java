@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductListActivity's list, placeholder and filter button; placeholderLottieView is kept
@@ -26,15 +26,15 @@ public class ProductListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvProductList = c_2.c(source, R.id.rv_product_list, "field 'rvProductList'", RecyclerView.class);
-        target.placeholderLottieView = c_2.b(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
-        view = c_2.b(source, R.id.ib_filter, "field 'filter' and method 'onClickFilter'");
-        c_2.a(view, R.id.ib_filter, "field 'filter'", ImageButton.class);
+        target.rvProductList = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rvProductList'", RecyclerView.class);
+        target.placeholderLottieView = Utils.findRequiredView(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
+        view = Utils.findRequiredView(source, R.id.ib_filter, "field 'filter' and method 'onClickFilter'");
+        Utils.castView(view, R.id.ib_filter, "field 'filter'", ImageButton.class);
         filterView = view;
         // Taps on ib_filter go to onClickFilter with the tapped view.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickFilter(clickedView);
             }
         });

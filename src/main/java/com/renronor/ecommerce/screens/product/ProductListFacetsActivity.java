@@ -12,9 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.l.a.l_2;
-import c.l.a.t;
-
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.CustomFacet;
 import com.renronor.ecommerce.network.models.Facet;
@@ -108,16 +105,16 @@ public class ProductListFacetsActivity extends BaseActivity {
 
         if(displayedFacets != null && displayedFacets.size() > 0) {
             titleAdapter = new ProductListFacetTitleAdapter(displayedFacets, this);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             rvFacets.setLayoutManager(layoutManager);
             rvFacets.setAdapter(titleAdapter);
             // Position 0 is always a header, so 1 is the first real facet.
             titleAdapter.selectedPosition = 1;
-            titleAdapter.b.a();
+            titleAdapter.notifyDataSetChanged();
 
             showFacetContents(1);
 
-            titleAdapter.facetSelectedListener = new FacetSelectedListener(this);
+            titleAdapter.positionListener = new FacetSelectedListener(this);
         }
 
     }
@@ -136,14 +133,11 @@ public class ProductListFacetsActivity extends BaseActivity {
             fragBundle.putSerializable("facet_intent", facet);
             // 1: facet already applied, 2: facet still to choose
             fragBundle.putInt("facet_adapter_type", position<appliedFacetCount ? 1 : 2);
-            fragment.o0(fragBundle);
-            l_2 fm = (l_2) o();
-            t fragmentTransaction = new c.l.a.a(fm);
-            fragmentTransaction.h(R.id.fl_facets, fragment);
-            fragmentTransaction.e();
+            fragment.setArguments(fragBundle);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_facets, fragment).commit();
 
             titleAdapter.selectedPosition = position;
-            titleAdapter.b.a();
+            titleAdapter.notifyDataSetChanged();
         }
     }
 

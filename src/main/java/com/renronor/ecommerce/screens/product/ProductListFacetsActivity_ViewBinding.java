@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the facet screen; Apply and the clear row both route to onClickApply, which tells them
@@ -29,25 +29,25 @@ public class ProductListFacetsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, R.id.filter_toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvFacets = c_2.c(source, R.id.rv_facets, "field 'rvFacets'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_apply, "field 'btnApply' and method 'onClickApply'");
-    c_2.a(view, R.id.btn_apply, "field 'btnApply'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.filter_toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvFacets = Utils.findRequiredViewAsType(source, R.id.rv_facets, "field 'rvFacets'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClickApply'");
+    Utils.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
     applyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickApply(clickedView);
       }
     });
-    c_2.c(source, R.id.fl_facets, "field 'flFacets'", FrameLayout.class);
-    view = c_2.b(source, R.id.ll_clear_facets, "field 'llClearFacets' and method 'onClickApply'");
+    Utils.findRequiredViewAsType(source, R.id.fl_facets, "field 'flFacets'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear_facets, "field 'llClearFacets' and method 'onClickApply'");
     // llClearFacets is kept as a plain View, which the activity shows or hides.
     target.llClearFacets = view;
     clearFacetsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickApply(clickedView);
       }
     });

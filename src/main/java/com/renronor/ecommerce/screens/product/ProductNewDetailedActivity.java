@@ -3,7 +3,6 @@ package com.renronor.ecommerce.screens.product;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -11,25 +10,25 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.Scroller;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.s.c.y;
-import c.s.c.z;
 import c.v.u;
 
 import com.google.android.material.tabs.TabLayout;
@@ -60,7 +59,7 @@ import app.cart.ui.BaseActivity;
 import app.product.listeners.ProductTextDisplaySequenceComparator;
 import app.product.viewmodel.ProductViewModel;
 import app.util.AppUtils;
-import app.shop.core.view.SpacingItemDecoration;
+import app.product.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,29 +92,29 @@ public class ProductNewDetailedActivity extends BaseActivity {
     public int sectionCount;
     public boolean needsProductTitle;
 
-    @BindView(R.id.nested_scroll_view)
+    @BindView(R.id.nsvProductDetails)
     public CustomNestedScrollView nsvProductDetails;
 
     /** Tables */
-    @BindView(R.id.product_order_table)
+    @BindView(R.id.tbl_specs)
     public TableLayout tblSpecs;
-    @BindView(R.id.rv_order_table)
+    @BindView(R.id.pdp_rv_order_table)
     public CustomMaxHeightRecyclerView rvOrderTable;
 
     /** Lists */
-    @BindView(R.id.rv_pdp_thumbnails)
+    @BindView(R.id.pdp_rv_images)
     public RecyclerView rvImages;
-    @BindView(R.id.tl_pdp_thumbnails)
+    @BindView(R.id.pdp_tl_images)
     public TabLayout tlImages;
-    @BindView(R.id.pictos_recycler_view)
+    @BindView(R.id.pdp_rv_pictos)
     public RecyclerView rvPictos;
-    @BindView(R.id.texts_recycler_view)
+    @BindView(R.id.pdp_rv_texts)
     public RecyclerView rvTexts;
 
     /** Order table section**/
     @BindView(R.id.ll_pdp_orders)
     public View llOrders;
-    @BindView(R.id.iv_orders_toggle)
+    @BindView(R.id.iv_pdp_order_toggle)
     public ImageView ivOrderToggle;
     @BindView(R.id.tv_blocked_msg)
     public TextView tvBlockedMsg;
@@ -123,7 +122,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
     /** Specification section*/
     @BindView(R.id.ll_pdp_specs)
     public View llSpecs;
-    @BindView(R.id.iv_specs_toggle)
+    @BindView(R.id.iv_pdp_specs_toggle)
     public ImageView ivSpecsToggle;
 
     /** Supplier section */
@@ -135,7 +134,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
     /** Texts section */
     @BindView(R.id.ll_pdp_texts)
     public View llTexts;
-    @BindView(R.id.iv_texts_toggle)
+    @BindView(R.id.iv_pdp_texts_toggle)
     public ImageView ivTextsToggle;
 
     /**Pictos section*/
@@ -146,24 +145,24 @@ public class ProductNewDetailedActivity extends BaseActivity {
     /**
      * Images section
      */
-    @BindView(R.id.ll_pdp_thumbnails)
+    @BindView(R.id.ll_pdp_images)
     public View llImages;
 
-    @BindView(R.id.pdp_tv_price)
+    @BindView(R.id.tvTotalPrice)
     public TextView tvTotalPrice;
-    @BindView(R.id.tv_itemCount)
+    @BindView(R.id.tvItemCount)
     public TextView tvItemCount;
 
-    @BindView(R.id.cart_item_layout)
+    @BindView(R.id.ll_btm_cart)
     public View cartItemLayout;
 
     @BindView(R.id.cartLayout)
     public View cartLayout;
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.include5)
     public View toolbarView;
 
-    @BindView(R.id.lottie_placeholder_view)
+    @BindView(R.id.lottiePlaceHolder)
     public View placeholderLottieView;
 
     public boolean isTablet;
@@ -201,7 +200,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
 
         this.catalogNumber = productObj.catalogNumber;
 
-        viewModel = MediaSessionCompat.R(this).a(ProductViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ProductViewModel.class);
 
         showLoader();
 
@@ -217,7 +216,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
 
         sessionManager.observeItemCount();
         sessionManager.observeTotalPrice();
-        cartManager.getLiveData().e(this, this::updateCart);
+        cartManager.getLiveData().observe(this, this::updateCart);
 
 
         // Loading runs as a chain: the product id leads to the summary, and a non-null summary
@@ -227,12 +226,12 @@ public class ProductNewDetailedActivity extends BaseActivity {
         }
 
         // Call with a Product ID
-        viewModel.productIdLiveData.e(this, this::onProductIdLoaded);
+        viewModel.productIdLiveData.observe(this, this::onProductIdLoaded);
 
         // On any load error the placeholder stays up unless some section was already shown before
         // the error arrived.
-        viewModel.errorLiveData.e(this, er -> {
-            hideLoader();
+        viewModel.errorLiveData.observe(this, er -> {
+            removeLoaderView();
             updateContentVisibility();
         });
     }
@@ -252,39 +251,39 @@ public class ProductNewDetailedActivity extends BaseActivity {
             placeholderLottieView.setVisibility(View.GONE);
         }
 
-        hideLoader();
+        removeLoaderView();
     }
 
     public final void observeViewModel() {
 
-        viewModel.textsLiveData.e(this, this::showTexts);
+        viewModel.textsLiveData.observe(this, this::showTexts);
 
-        viewModel.imagesLiveData.e(this, this::showImages);
+        viewModel.imagesLiveData.observe(this, this::showImages);
 
-        viewModel.specificationTableLiveData.e(this, this::showSpecifications);
+        viewModel.specificationTableLiveData.observe(this, this::showSpecifications);
 
-        viewModel.orderTableLiveData.e(this, this::showOrderTable);
+        viewModel.orderTableLiveData.observe(this, this::showOrderTable);
 
         // Observed without updating the screen
-        viewModel.accessoryTableLiveData.e(this, productAccessoryTableResponse -> {
+        viewModel.accessoryTableLiveData.observe(this, productAccessoryTableResponse -> {
         });
 
-        viewModel.complementaryTableLiveData.e(this, productComplementaryTableResponse -> {
+        viewModel.complementaryTableLiveData.observe(this, productComplementaryTableResponse -> {
         });
 
-        viewModel.servicesTableLiveData.e(this, productServicesTableResponse -> {
+        viewModel.servicesTableLiveData.observe(this, productServicesTableResponse -> {
         });
 
-        viewModel.relatedInfoLiveData.e(this, productRelatedInfoResponse -> {
+        viewModel.relatedInfoLiveData.observe(this, productRelatedInfoResponse -> {
         });
 
-        viewModel.chemicalSubstanceLiveData.e(this, productChemicalSubstanceResponse -> {
+        viewModel.chemicalSubstanceLiveData.observe(this, productChemicalSubstanceResponse -> {
         });
 
-        viewModel.chemicalSpecificationLiveData.e(this, productChemicalSpecificationResponse -> {
+        viewModel.chemicalSpecificationLiveData.observe(this, productChemicalSpecificationResponse -> {
         });
 
-        viewModel.summaryLiveData.e(this, this::showSummary);
+        viewModel.summaryLiveData.observe(this, this::showSummary);
     }
 
     /**
@@ -295,47 +294,24 @@ public class ProductNewDetailedActivity extends BaseActivity {
     public final void setUpRecyclerViews() {
 
         /** Setup images section **/
-        z snapHelper = new c.s.c.u();
         imageAdapter = new PdpImagesAdapter(imageList, this);
         rvImages.setLayoutManager(imageLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         rvImages.setAdapter(imageAdapter);
 
         // Attach the snap helper to the image list
-        RecyclerView attachedRecyclerView = snapHelper.a;
-        // Moves the snap helper only when it is bound to a different list: the old list loses its
-        // scroll and fling listeners before rvImages gains them.
-        if (attachedRecyclerView != rvImages) {
-            if (attachedRecyclerView != null) {
-                RecyclerView.OnScrollListener snapScrollListener = snapHelper.b;
-                List<RecyclerView.OnScrollListener> scrollListeners = attachedRecyclerView.j0;
-                if (scrollListeners != null) {
-                    scrollListeners.remove(snapScrollListener);
-                }
-                snapHelper.a.setOnFlingListener(null);
-            }
-            snapHelper.a = rvImages;
-            if (rvImages != null) {
-                if (rvImages.getOnFlingListener() != null) {
-                    throw new IllegalStateException("An instance of OnFlingListener already set.");
-                }
-                snapHelper.a.i(snapHelper.b);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.b();
-            }
-        }
+        new PagerSnapHelper().attachToRecyclerView(rvImages);
         // Notify the adapter's observers that the data changed
-        imageAdapter.b.a();
+        imageAdapter.notifyDataSetChanged();
 
-        rvImages.i(new RecyclerView.OnScrollListener() {
+        rvImages.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The tab at the reported image position is looked up by index. showImages adds
                 // exactly one tab per image, so the indices line up; requireNonNull fails fast if
                 // the counts ever drift apart.
-                int visiblePosition = ((LinearLayoutManager) imageLayoutManager).f1();
+                int visiblePosition = ((LinearLayoutManager) imageLayoutManager).findFirstVisibleItemPosition();
                 if (visiblePosition != RecyclerView.NO_POSITION) {
-                    Objects.requireNonNull(tlImages.i(visiblePosition)).a();
+                    Objects.requireNonNull(tlImages.getTabAt(visiblePosition)).select();
                 }
             }
         });
@@ -347,39 +323,38 @@ public class ProductNewDetailedActivity extends BaseActivity {
         // side.
         rvPictos.setLayoutManager(pictoLayoutManager = new StaggeredGridLayoutManager(1, LinearLayoutManager.HORIZONTAL));
         rvPictos.setAdapter(pictoAdapter);
-        pictoAdapter.b.a();
+        pictoAdapter.notifyDataSetChanged();
 
         /** Setup text section **/
         textAdapter = new PdpTextsAdapter(textList, this);
         rvTexts.setLayoutManager(textLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         rvTexts.setAdapter(textAdapter);
-        textAdapter.b.a();
+        textAdapter.notifyDataSetChanged();
 
         /** Setup order table section **/
         orderTableAdapter = new PdpOrderTableAdapter(orderTableRowItems, productObj, this, isTablet);
         rvOrderTable.setAdapter(orderTableAdapter);
         // Disable change animations to avoid flicker
-        ((y) Objects.requireNonNull(rvOrderTable.getItemAnimator())).g = false;
+        ((SimpleItemAnimator) Objects.requireNonNull(rvOrderTable.getItemAnimator())).setSupportsChangeAnimations(false);
 
 
 
         // 1dp rounded to whole pixels, e.g. density 3.0 gives 3 px and density 2.75 gives 3 px.
         int decorationPadding = (int) (getResources().getDisplayMetrics().density * 1 + 0.5f);
-        rvOrderTable.h(new SpacingItemDecoration(0, 0, decorationPadding, decorationPadding));
         // Tablets show the order rows in two columns and pad every side; phones use one column
         // with vertical spacing only.
         if (isTablet) {
             orderTableLayoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
-            rvOrderTable.h(new SpacingItemDecoration(decorationPadding, decorationPadding, decorationPadding, decorationPadding));
+            rvOrderTable.addItemDecoration(new SpacingItemDecoration(decorationPadding, decorationPadding, decorationPadding, decorationPadding));
         } else {
             orderTableLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            rvOrderTable.h(new SpacingItemDecoration(0, 0, decorationPadding, decorationPadding));
+            rvOrderTable.addItemDecoration(new SpacingItemDecoration(0, 0, decorationPadding, decorationPadding));
 
         }
         rvOrderTable.setLayoutManager(orderTableLayoutManager);
 
 
-        orderTableAdapter.b.a();
+        orderTableAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -400,10 +375,10 @@ public class ProductNewDetailedActivity extends BaseActivity {
                 if (summary.getPageSummary().getTitle() == null || summary.getPageSummary().getTitle().equalsIgnoreCase("")) {
                     needsProductTitle = true;
                 } else {
-                    setCenteredTitle(summary.getPageSummary().getTitle());
+                    showTitle(summary.getPageSummary().getTitle());
                     productObj.productName = summary.getPageSummary().getTitle();
                     // The product joins the recent list as soon as it has a real name.
-                    RecentProducts.getInstance().addRecent(productObj);
+                    RecentProducts.getInstance().add(productObj);
                     needsProductTitle = false;
                 }
 
@@ -428,7 +403,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                     pictoList.clear();
                     pictoList.addAll(summary.getPageSummary().getPictos());
                 }
-                pictoAdapter.b.a();
+                pictoAdapter.notifyDataSetChanged();
             }
 
 
@@ -464,7 +439,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
             } else {
                 llTexts.setVisibility(View.GONE);
             }
-            textAdapter.b.a();
+            textAdapter.notifyDataSetChanged();
         }
     }
 
@@ -493,7 +468,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                 params.height = displayHeight;
                 rvImages.setLayoutParams(params);
 
-                tlImages.l();
+                tlImages.removeAllTabs();
                 for (ProductImagesResponse pi : images) {
                     // Primary images are inserted at index 0, so with several primaries the last
                     // one ends up first.
@@ -503,7 +478,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                         imageList.add(pi);
                     }
 
-                    tlImages.a(tlImages.j());
+                    tlImages.addTab(tlImages.newTab());
                 }
 
                 // Disable all TabItem taps
@@ -517,7 +492,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                 } else {
                     tlImages.setVisibility(View.GONE);
                 }
-                imageAdapter.b.a();
+                imageAdapter.notifyDataSetChanged();
                 sectionCount++;
                 // The thumbnail is set only once. It is skipped when the first image is a video or
                 // a 360 image, but the product is still added to the recent list.
@@ -528,7 +503,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                         productObj.productThumbnailURL = String.format("https://%s%s", ConfigurationManager.getSiteId2(),
                                 u.x0(imageList.get(0).getUrl(), true));
                     }
-                    RecentProducts.getInstance().addRecent(productObj);
+                    RecentProducts.getInstance().add(productObj);
                 }
             } else {
                 llImages.setVisibility(View.GONE);
@@ -564,7 +539,8 @@ public class ProductNewDetailedActivity extends BaseActivity {
                     }
                     row.setLayoutParams(tableRowParams);
 
-                    for (String data : rowValues) {
+                    for (int cell = 0; cell < rowValues.size(); cell++) {
+                        String data = rowValues.get(cell);
                         // Each TextView placed in the row represents a single cell in specifications table
                         TextView textView = new TextView(this);
                         TableRow.LayoutParams textViewParams;
@@ -609,15 +585,13 @@ public class ProductNewDetailedActivity extends BaseActivity {
 
                         textView.setLayoutParams(textViewParams);
 
-                        // indexOf returns the first match, so any cell whose text equals the first
-                        // cell's text is also styled as the bold label.
-                        if (rowValues.indexOf(data) == 0) {
+                        if (cell == 0) {
                             // First series in a rows in specification table is a label, which should be rendered bold
                             textView.setTextAppearance(R.style.TextTitleBold);
-                            textView.setTypeface(MediaSessionCompat.y(this, R.font.averta_bold));
+                            textView.setTypeface(ResourcesCompat.getFont(this, R.font.averta_bold));
                         } else {
                             textView.setTextAppearance(R.style.TextBase);
-                            textView.setTypeface(MediaSessionCompat.y(this, R.font.averta));
+                            textView.setTypeface(ResourcesCompat.getFont(this, R.font.averta));
                         }
                         textView.setText(u.t0(data));
                         textView.setLineSpacing(0, 1.3f);
@@ -650,9 +624,9 @@ public class ProductNewDetailedActivity extends BaseActivity {
             List<CustomSubProductRow> newRowItems;
             if (orderTable.getProductRows() != null) {
                 // A single table of product rows
-                newRowItems = buildSubProductRows(orderTable.getProductRows(), orderTable.getHeaders());
+                newRowItems = groupSubProductRows(orderTable.getProductRows(), orderTable.getHeaders());
                 orderTableRowItems.addAll(newRowItems);
-                orderTableAdapter.b.a();
+                orderTableAdapter.notifyDataSetChanged();
             } else if (orderTable.getSubProductTable() != null) {
                 // One titled table per sub product
                 for (SubProductTable subProductTable : orderTable.getSubProductTable()) {
@@ -660,11 +634,11 @@ public class ProductNewDetailedActivity extends BaseActivity {
                     CustomSubProductRow subProductRow = new CustomSubProductRow();
                     subProductRow.setTitle(subProductTable.getTitle());
                     orderTableRowItems.add(subProductRow);
-                    newRowItems = buildSubProductRows(subProductTable.getSubProductRows(),
+                    newRowItems = groupSubProductRows(subProductTable.getSubProductRows(),
                             subProductTable.getHeader());
                     orderTableRowItems.addAll(newRowItems);
                 }
-                orderTableAdapter.b.a();
+                orderTableAdapter.notifyDataSetChanged();
             } else if (orderTable.getProductBlockedMessage() != null) {
                 // A blocked product shows the message instead of rows, and the orders toggle then
                 // acts on this message.
@@ -674,15 +648,15 @@ public class ProductNewDetailedActivity extends BaseActivity {
                 sectionCount++;
             }
 
-            hideLoader();
+            removeLoaderView();
 
             if (orderTableRowItems.size() > 0) {
                 // Falls back to the first row's description for the title when the summary gave
                 // none.
                 if (needsProductTitle) {
-                    setCenteredTitle(orderTableRowItems.get(0).getSubProductRow().getDescription());
+                    showTitle(orderTableRowItems.get(0).getSubProductRow().getDescription());
                     productObj.productName = orderTableRowItems.get(0).getSubProductRow().getDescription();
-                    RecentProducts.getInstance().addRecent(productObj);
+                    RecentProducts.getInstance().add(productObj);
 
                 }
 
@@ -824,7 +798,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
     }
 
     public void onProductIdLoaded(ProductIdResponse productId) {
-        viewModel.productIdLiveData.i(this);
+        viewModel.productIdLiveData.removeObservers(this);
 
         // The summary is requested before the lists are built; showSummary fills those lists, so
         // setUpRecyclerViews must finish before observeViewModel delivers anything.

@@ -14,8 +14,8 @@ import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.view.CustomMaxHeightRecyclerView;
 import com.renronor.ecommerce.view.CustomNestedScrollView;
 
-import binding.support.ClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies the product screen's views from source into activity fields and keeps the five clickable
@@ -42,71 +42,71 @@ public class ProductNewDetailedActivity_ViewBinding implements Unbinder {
       View source) {
     this.activity = activity;
 
-    activity.placeholderLottieView = ViewFinder.findRequiredView(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
-    activity.toolbarView = ViewFinder.findRequiredView(source, R.id.include5, "field 'toolbarView'");
-    activity.nsvProductDetails = ViewFinder.findRequiredViewAsType(source, R.id.nsvProductDetails, "field 'nsvProductDetails'", CustomNestedScrollView.class);
-    activity.rvImages = ViewFinder.findRequiredViewAsType(source, R.id.pdp_rv_images, "field 'rvImages'", RecyclerView.class);
-    activity.rvPictos = ViewFinder.findRequiredViewAsType(source, R.id.pdp_rv_pictos, "field 'rvPictos'", RecyclerView.class);
-    activity.rvTexts = ViewFinder.findRequiredViewAsType(source, R.id.pdp_rv_texts, "field 'rvTexts'", RecyclerView.class);
-    activity.rvOrderTable = ViewFinder.findRequiredViewAsType(source, R.id.pdp_rv_order_table, "field 'rvOrderTable'", CustomMaxHeightRecyclerView.class);
-    activity.ivOrderToggle = ViewFinder.findRequiredViewAsType(source, R.id.iv_pdp_order_toggle, "field 'ivOrderToggle'", ImageView.class);
-    activity.ivTextsToggle = ViewFinder.findRequiredViewAsType(source, R.id.iv_pdp_texts_toggle, "field 'ivTextsToggle'", ImageView.class);
-    activity.ivSpecsToggle = ViewFinder.findRequiredViewAsType(source, R.id.iv_pdp_specs_toggle, "field 'ivSpecsToggle'", ImageView.class);
-    activity.tlImages = ViewFinder.findRequiredViewAsType(source, R.id.pdp_tl_images, "field 'tlImages'", TabLayout.class);
-    activity.llImages = ViewFinder.findRequiredView(source, R.id.ll_pdp_images, "field 'llImages'");
-    activity.llPictos = ViewFinder.findRequiredView(source, R.id.ll_pdp_pictos, "field 'llPictos'");
-    activity.llSupplier = ViewFinder.findRequiredView(source, R.id.ll_pdp_supplier, "field 'llSupplier'");
-    activity.llTexts = ViewFinder.findRequiredView(source, R.id.ll_pdp_texts, "field 'llTexts'");
-    activity.llSpecs = ViewFinder.findRequiredView(source, R.id.ll_pdp_specs, "field 'llSpecs'");
-    activity.llOrders = ViewFinder.findRequiredView(source, R.id.ll_pdp_orders, "field 'llOrders'");
-    activity.tvBlockedMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_blocked_msg, "field 'tvBlockedMsg'", TextView.class);
-    activity.tblSpecs = ViewFinder.findRequiredViewAsType(source, R.id.tbl_specs, "field 'tblSpecs'", TableLayout.class);
+    activity.placeholderLottieView = Utils.findRequiredView(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
+    activity.toolbarView = Utils.findRequiredView(source, R.id.include5, "field 'toolbarView'");
+    activity.nsvProductDetails = Utils.findRequiredViewAsType(source, R.id.nsvProductDetails, "field 'nsvProductDetails'", CustomNestedScrollView.class);
+    activity.rvImages = Utils.findRequiredViewAsType(source, R.id.pdp_rv_images, "field 'rvImages'", RecyclerView.class);
+    activity.rvPictos = Utils.findRequiredViewAsType(source, R.id.pdp_rv_pictos, "field 'rvPictos'", RecyclerView.class);
+    activity.rvTexts = Utils.findRequiredViewAsType(source, R.id.pdp_rv_texts, "field 'rvTexts'", RecyclerView.class);
+    activity.rvOrderTable = Utils.findRequiredViewAsType(source, R.id.pdp_rv_order_table, "field 'rvOrderTable'", CustomMaxHeightRecyclerView.class);
+    activity.ivOrderToggle = Utils.findRequiredViewAsType(source, R.id.iv_pdp_order_toggle, "field 'ivOrderToggle'", ImageView.class);
+    activity.ivTextsToggle = Utils.findRequiredViewAsType(source, R.id.iv_pdp_texts_toggle, "field 'ivTextsToggle'", ImageView.class);
+    activity.ivSpecsToggle = Utils.findRequiredViewAsType(source, R.id.iv_pdp_specs_toggle, "field 'ivSpecsToggle'", ImageView.class);
+    activity.tlImages = Utils.findRequiredViewAsType(source, R.id.pdp_tl_images, "field 'tlImages'", TabLayout.class);
+    activity.llImages = Utils.findRequiredView(source, R.id.ll_pdp_images, "field 'llImages'");
+    activity.llPictos = Utils.findRequiredView(source, R.id.ll_pdp_pictos, "field 'llPictos'");
+    activity.llSupplier = Utils.findRequiredView(source, R.id.ll_pdp_supplier, "field 'llSupplier'");
+    activity.llTexts = Utils.findRequiredView(source, R.id.ll_pdp_texts, "field 'llTexts'");
+    activity.llSpecs = Utils.findRequiredView(source, R.id.ll_pdp_specs, "field 'llSpecs'");
+    activity.llOrders = Utils.findRequiredView(source, R.id.ll_pdp_orders, "field 'llOrders'");
+    activity.tvBlockedMsg = Utils.findRequiredViewAsType(source, R.id.tv_blocked_msg, "field 'tvBlockedMsg'", TextView.class);
+    activity.tblSpecs = Utils.findRequiredViewAsType(source, R.id.tbl_specs, "field 'tblSpecs'", TableLayout.class);
     // One lookup serves both the tvSupplier field and the click handler; castView then checks it
     // against TextView.
-    View view = ViewFinder.findRequiredView(source, R.id.tv_pdp_supplier_et, "field 'tvSupplier' and method 'onClickEvents'");
-    activity.tvSupplier = ViewFinder.castView(view, R.id.tv_pdp_supplier_et, "field 'tvSupplier'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_pdp_supplier_et, "field 'tvSupplier' and method 'onClickEvents'");
+    activity.tvSupplier = Utils.castView(view, R.id.tv_pdp_supplier_et, "field 'tvSupplier'", TextView.class);
     supplierView = view;
     // All five listeners call the same onClickEvents, so that method has to tell the clicks apart
     // by the view passed in.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClickEvents(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cartLayout, "field 'cartLayout' and method 'onClickEvents'");
+    view = Utils.findRequiredView(source, R.id.cartLayout, "field 'cartLayout' and method 'onClickEvents'");
     activity.cartLayout = view;
     cartLayoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClickEvents(v);
       }
     });
-    activity.cartItemLayout = ViewFinder.findRequiredView(source, R.id.ll_btm_cart, "field 'cartItemLayout'");
-    activity.tvTotalPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-    activity.tvItemCount = ViewFinder.findRequiredViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
+    activity.cartItemLayout = Utils.findRequiredView(source, R.id.ll_btm_cart, "field 'cartItemLayout'");
+    activity.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+    activity.tvItemCount = Utils.findRequiredViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
     // The three section toggles are not stored on the activity; they are held here only so unbind
     // can clear their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.ll_orders_toggle, "method 'onClickEvents'");
+    view = Utils.findRequiredView(source, R.id.ll_orders_toggle, "method 'onClickEvents'");
     ordersToggleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClickEvents(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_specs_toggle, "method 'onClickEvents'");
+    view = Utils.findRequiredView(source, R.id.ll_specs_toggle, "method 'onClickEvents'");
     specsToggleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClickEvents(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_texts_toggle, "method 'onClickEvents'");
+    view = Utils.findRequiredView(source, R.id.ll_texts_toggle, "method 'onClickEvents'");
     textsToggleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClickEvents(v);

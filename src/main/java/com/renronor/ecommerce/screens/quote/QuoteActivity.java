@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-
-import c.l.a.l_2;
-import c.l.a.t;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renronor.ecommerce.R;
@@ -132,8 +131,8 @@ public class QuoteActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quote);
         ButterKnife.bind(this);
-        setupToolbar();
-        setToolbarTitle("My Quotes");
+        setupHomeToolbar();
+        showTitle("My Quotes");
 
         cartViewModel = CartManager.getInstance();
 
@@ -179,50 +178,48 @@ public class QuoteActivity extends BaseActivity  {
             }
         } else {
             tvOrg.setText("Organisation");
-            showMessage("Make sure you are logged in to create a Quote!");
+            showMessageToast("Make sure you are logged in to create a Quote!");
         }
 
         searchView.setOnQueryTextListener(new QuoteSearchQueryListener(this));
 
-        typeface = MediaSessionCompat.y(this, R.font.averta);
-        QuoteViewModel viewModel = MediaSessionCompat.R(this).a(QuoteViewModel.class);
+        typeface = ResourcesCompat.getFont(this, R.font.averta);
+        QuoteViewModel viewModel = ViewModelProviders.of(this).get(QuoteViewModel.class);
 
         // Index 1 matches the default days and daysIndex.
         tvTime.setText(daysOptions.get(1));
 
-        // a applies the regular font only; b applies bold, clears the query and reloads the list
-        // for the new tab; c applies bold but does not reload.
-        TabLayout.c_2 tabListener = new TabLayout.c_2() {
+        // Unselected applies the regular font only; selected applies bold, clears the query and
+        // reloads the list for the new tab; reselected applies bold but does not reload.
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
-                typeface = MediaSessionCompat.y(QuoteActivity.this, R.font.averta);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                typeface = ResourcesCompat.getFont(QuoteActivity.this, R.font.averta);
                 applyTabTypeface(QuoteActivity.this, tab, typeface);
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
-                typeface = MediaSessionCompat.y(QuoteActivity.this, R.font.averta_bold);
+            public void onTabSelected(TabLayout.Tab tab) {
+                typeface = ResourcesCompat.getFont(QuoteActivity.this, R.font.averta_bold);
                 applyTabTypeface(QuoteActivity.this, tab, typeface);
-                selectedTab = tab.d;
+                selectedTab = tab.getPosition();
                 query = "";
-                searchView.D("",false);
+                searchView.setQuery("",false);
                 loadQuoteFragment();
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
-                typeface = MediaSessionCompat.y(QuoteActivity.this, R.font.averta_bold);
+            public void onTabReselected(TabLayout.Tab tab) {
+                typeface = ResourcesCompat.getFont(QuoteActivity.this, R.font.averta_bold);
                 applyTabTypeface(QuoteActivity.this, tab, typeface);
             }
         };
-        if (!tlTabs.F.contains(tabListener)) {
-            tlTabs.F.add(tabListener);
-        }
+        tlTabs.addOnTabSelectedListener(tabListener);
         // Throws NullPointerException if tlTabs has no tab at index 0.
-        Objects.requireNonNull(tlTabs.i(0)).a();
+        Objects.requireNonNull(tlTabs.getTabAt(0)).select();
 
         llDays.setOnClickListener(v ->
-                showPicker("Limit Search Results by ", daysOptions, daysIndex, selectedIndex -> {
+                showPickerSheet("Limit Search Results by ", daysOptions, daysIndex, selectedIndex -> {
                     switch (selectedIndex) {
                         case 0:
                             days = 7;
@@ -247,7 +244,7 @@ public class QuoteActivity extends BaseActivity  {
         );
 
         llSearch.setOnClickListener(v ->
-                showPicker("Search using", searchOptions, searchOptionIndex, selectedIndex -> {
+                showPickerSheet("Search using", searchOptions, searchOptionIndex, selectedIndex -> {
                     switch (selectedIndex) {
                         case 0:
                             tvSelect.setText("Q no.");
@@ -270,7 +267,7 @@ public class QuoteActivity extends BaseActivity  {
                             searchType = 2;
                             break;
                     }
-                    searchView.D("",false);
+                    searchView.setQuery("",false);
                     searchOptionIndex = selectedIndex;
                 })
         );
@@ -279,11 +276,11 @@ public class QuoteActivity extends BaseActivity  {
             // With one or zero organizations the tap does nothing. Picking the already selected
             // index changes nothing.
             if (orgNames.size() > 1) {
-                showPicker("Select organisation", orgNames, selectedOrgIndex, selectedIndex -> {
+                showPickerSheet("Select organisation", orgNames, selectedOrgIndex, selectedIndex -> {
                     if (selectedOrgIndex != selectedIndex) {
                         UserSession.getInstance().ontAccepted = true;
                         selectedOrgIndex = selectedIndex;
-                        onOrganisationChanged();
+                        clearAccountInfo();
                         // The first ship-to becomes the default, then each entry whose active
                         // value reads "true" overwrites it, so the last active one wins. Example:
                         // [A inactive, B active, C active] leaves C's numbers in the session.
@@ -321,7 +318,7 @@ public class QuoteActivity extends BaseActivity  {
         // partner account, and with a ship-to and no partner account. Only the last shows the
         // quote list and the new-quote button. This observer changes visibility only and never
         // loads the list.
-        UserSession.getInstance().observeLoginState().e(this, loggedIn -> {
+        UserSession.getInstance().observeLoginState().observe(this, loggedIn -> {
             if (loggedIn) {
                 if (!UserSession.getInstance().getShipToNum().equalsIgnoreCase("")) {
                     //shipment number is present
@@ -354,7 +351,7 @@ public class QuoteActivity extends BaseActivity  {
             }
         });
 
-        cartViewModel.getCartSummary().e(this, this::updateCartSummary);
+        cartViewModel.getLiveData().observe(this, this::updateCartSummary);
         // The first list load happens only for a user already logged in.
         if (UserSession.getInstance().isLoggedIn()) {
             loadQuoteFragment();
@@ -382,10 +379,10 @@ public class QuoteActivity extends BaseActivity  {
     }
 
     /**
-     * Only direct TextView children of tab.g get the typeface; nested ones are not reached.
+     * Only direct TextView children of tab.view get the typeface; nested ones are not reached.
      */
-    public static void applyTabTypeface(QuoteActivity parent, TabLayout.f_2 tab, Typeface typeface) {
-        ViewGroup tabStrip = tab.g;
+    public static void applyTabTypeface(QuoteActivity parent, TabLayout.Tab tab, Typeface typeface) {
+        ViewGroup tabStrip = tab.view;
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             View tabViewChild = tabStrip.getChildAt(i);
             if (tabViewChild instanceof TextView) {
@@ -418,10 +415,10 @@ public class QuoteActivity extends BaseActivity  {
                         startActivityForResult(intent, NEW_QUOTE_REQUEST);
                     } else {
                         AppUtils.identity(this);
-                        showMessage("Unable to proceed without a Shipping Account Number.");
+                        showMessageToast("Unable to proceed without a Shipping Account Number.");
                     }
                 } else {
-                    showLoginRequiredMessage("You need to be logged in to create a quote!");
+                    showMessageToast("You need to be logged in to create a quote!");
                 }
                 break;
             case R.id.cartLayout:
@@ -442,12 +439,11 @@ public class QuoteActivity extends BaseActivity  {
         bundle.putString("QUOTE_QUERY", query);
         bundle.putString("QUOTE_ORG_ID",orgId);
 
-        quoteList.o0(bundle);
-        l_2 fragmentManager = (l_2) o();
+        quoteList.setArguments(bundle);
         // begin a transaction on the support fragment manager and swap in the list
-        t transaction = new c.l.a.a(fragmentManager);
-        transaction.h(R.id.fl_quotes, quoteList);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_quotes, quoteList);
+        transaction.commit();
     }
     public void updateCartSummary(PriceTier summary) {
         // The total price stays hidden whatever the summary holds, though its text is still set

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renronor.ecommerce.R;
-
-import d.c.b_2;
-import d.c.c_2;
 
 /**
  * Binds the views in source to the fields of target and routes clicks on btn_new_quote and
@@ -29,43 +28,43 @@ public class QuoteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tlTabs = c_2.c(source, R.id.tl_status, "field 'tlTabs'", TabLayout.class);
-        c_2.b(source, R.id.fl_quotes, "field 'vpQuotes'");
-        view = c_2.b(source, R.id.btn_new_quote, "field 'btnNewQuote' and method 'createNewQuote'");
-        target.btnNewQuote = c_2.a(view, R.id.btn_new_quote, "field 'btnNewQuote'", ImageButton.class);
+        target.tlTabs = Utils.findRequiredViewAsType(source, R.id.tl_status, "field 'tlTabs'", TabLayout.class);
+        Utils.findRequiredView(source, R.id.fl_quotes, "field 'vpQuotes'");
+        view = Utils.findRequiredView(source, R.id.btn_new_quote, "field 'btnNewQuote' and method 'createNewQuote'");
+        target.btnNewQuote = Utils.castView(view, R.id.btn_new_quote, "field 'btnNewQuote'", ImageButton.class);
         // Kept so unbind can detach the click listener after the target fields are nulled.
         btnNewQuoteView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.createNewQuote(v);
             }
         });
-        target.llSearch = c_2.b(source, R.id.ll_select_search, "field 'llSearch'");
-        target.tvSelect = c_2.c(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
-        target.llOrgs = c_2.b(source, R.id.ll_select_org, "field 'llOrgs'");
-        target.tvOrg = c_2.c(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
-        target.ivOrgArrow = c_2.c(source, R.id.iv_org_arrow, "field 'ivOrgArrow'", ImageView.class);
-        target.searchView = c_2.c(source, R.id.search, "field 'searchView'", SearchView.class);
-        target.llDays = c_2.b(source, R.id.ll_select_time, "field 'llDays'");
-        target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.llSearch = Utils.findRequiredView(source, R.id.ll_select_search, "field 'llSearch'");
+        target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
+        target.llOrgs = Utils.findRequiredView(source, R.id.ll_select_org, "field 'llOrgs'");
+        target.tvOrg = Utils.findRequiredViewAsType(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
+        target.ivOrgArrow = Utils.findRequiredViewAsType(source, R.id.iv_org_arrow, "field 'ivOrgArrow'", ImageView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search, "field 'searchView'", SearchView.class);
+        target.llDays = Utils.findRequiredView(source, R.id.ll_select_time, "field 'llDays'");
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         // cartLayout shares the createNewQuote handler, which tells the two apart by view id.
-        view = c_2.b(source, R.id.cartLayout, "field 'cartLayout' and method 'createNewQuote'");
+        view = Utils.findRequiredView(source, R.id.cartLayout, "field 'cartLayout' and method 'createNewQuote'");
         target.cartLayout = view;
         cartLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.createNewQuote(v);
             }
         });
-        target.cartItemLayout = c_2.b(source, R.id.ll_btm_cart, "field 'cartItemLayout'");
-        target.tvTotalPrice = c_2.c(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-        target.tvItemCount = c_2.c(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
-        target.clQuotePage = c_2.b(source, R.id.cl_quote_page, "field 'clQuotePage'");
-        target.placeHolderView = c_2.b(source, R.id.lottiePlaceHolder, "field 'placeHolderView'");
-        target.tvPlaceholder1 = c_2.c(source, R.id.tv_placeholder_1, "field 'tvPlaceholder1'", TextView.class);
-        target.tvPlaceholder2 = c_2.c(source, R.id.tv_placeholder_2, "field 'tvPlaceholder2'", TextView.class);
+        target.cartItemLayout = Utils.findRequiredView(source, R.id.ll_btm_cart, "field 'cartItemLayout'");
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+        target.tvItemCount = Utils.findRequiredViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
+        target.clQuotePage = Utils.findRequiredView(source, R.id.cl_quote_page, "field 'clQuotePage'");
+        target.placeHolderView = Utils.findRequiredView(source, R.id.lottiePlaceHolder, "field 'placeHolderView'");
+        target.tvPlaceholder1 = Utils.findRequiredViewAsType(source, R.id.tv_placeholder_1, "field 'tvPlaceholder1'", TextView.class);
+        target.tvPlaceholder2 = Utils.findRequiredViewAsType(source, R.id.tv_placeholder_2, "field 'tvPlaceholder2'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,14 +17,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.s.c.y;
 import c.v.u;
 
 import com.renronor.ecommerce.R;
@@ -47,7 +48,7 @@ import app.cart.ui.BaseActivity;
 import app.quote.QuoteAcceptTermsCallback;
 import app.quote.viewmodel.QuoteViewModel;
 import app.util.AppUtils;
-import app.shop.core.widget.SpacingItemDecoration;
+import app.product.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,17 +104,10 @@ public class QuoteAddActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quote_add);
-        ButterKnife.a(this);
-        x(toolbar);
-        c.b.k.a actionBar = t();
-        if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.m(true);
-            actionBar.p(R.drawable.back);
-            actionBar.n(true);
-        }
+        ButterKnife.bind(this);
+        setupToolbar(toolbar);
 
-        quoteViewModel = MediaSessionCompat.R(this).a(QuoteViewModel.class);
+        quoteViewModel = ViewModelProviders.of(this).get(QuoteViewModel.class);
 
         organizations = new ArrayList<>();
         shipToAccountNums = new ArrayList<>();
@@ -135,7 +129,7 @@ public class QuoteAddActivity extends BaseActivity {
 
             // Any item count above zero shows the list and rechecks for ONT items. Zero hides the
             // list and clears the ONT state.
-            cartState.observeItemCount().e(this, count -> {
+            cartState.observeItemCount().observe(this, count -> {
                 if (count > 0) {
                     llItems.setVisibility(View.VISIBLE);
                     updateOntFlag(true, cartState.getItems());
@@ -144,17 +138,17 @@ public class QuoteAddActivity extends BaseActivity {
                     updateOntFlag(false, cartState.getItems());
                 }
             });
-            cartState.observeTotalPrice().e(this, price -> {
+            cartState.observeTotalPrice().observe(this, price -> {
             });
             itemsAdapter = new QuoteAddItemsAdapter(new ArrayList<>(cartState.getItems()), false);
         } else {
             cartViewModel = CartCountManager.getInstance();
             // Create and load the item count on first use
-            if (cartViewModel.itemCount == null) {
-                cartViewModel.itemCount = new c.o.o<>();
-                cartViewModel.loadItemCount();
+            if (cartViewModel.totalQuantity == null) {
+                cartViewModel.totalQuantity = new MutableLiveData<>();
+                cartViewModel.updateTotalQuantity();
             }
-            cartViewModel.itemCount.e(this, num -> {
+            cartViewModel.totalQuantity.observe(this, num -> {
                 if (num > 0) {
                     llItems.setVisibility(View.VISIBLE);
                     updateOntFlag(true, cartViewModel.getProductKeys());
@@ -163,24 +157,24 @@ public class QuoteAddActivity extends BaseActivity {
                 }
             });
             if (cartViewModel.totalPrice == null) {
-                cartViewModel.totalPrice = new c.o.o<>();
-                cartViewModel.loadTotalPrice();
+                cartViewModel.totalPrice = new MutableLiveData<>();
+                cartViewModel.updateTotalPrice();
             }
-            cartViewModel.totalPrice.e(this, price -> {
+            cartViewModel.totalPrice.observe(this, price -> {
             });
             itemsAdapter = new QuoteAddItemsAdapter(new ArrayList<>(cartViewModel.getProductKeys()), true);
         }
 
-        ((y) Objects.requireNonNull(rvItems.getItemAnimator())).g = false;
-        // Orientation 1 is vertical, with items not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        ((SimpleItemAnimator) Objects.requireNonNull(rvItems.getItemAnimator())).setSupportsChangeAnimations(false);
+        // Vertical, with items not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvItems.setLayoutManager(linearLayoutManager);
         // Converts 4dp to pixels, rounded to the nearest pixel. At density 2.0 that is 8 + 0.5 =
         // 8.5, which truncates to 8.
         int spacing = (int) (4 * getResources().getDisplayMetrics().density + 0.5f);
-        rvItems.h(new SpacingItemDecoration(0, 0, 0, spacing));
+        rvItems.addItemDecoration(new SpacingItemDecoration(0, 0, 0, spacing));
         rvItems.setAdapter(itemsAdapter);
-        itemsAdapter.b.a();
+        itemsAdapter.notifyDataSetChanged();
 
         // The quote id is copied here because a later save in tab 3 nulls the quoteId field, and
         // the load request must still use the id passed in.
@@ -191,7 +185,7 @@ public class QuoteAddActivity extends BaseActivity {
         // The loader stays up until the quote response or an error arrives. The request itself is
         // sent further down, after this observer is registered.
         if (quoteTab == 1 || quoteTab == 3) {
-            quoteViewModel.viewResult.e(this, response -> {
+            quoteViewModel.viewResult.observe(this, response -> {
                 // Error codes are compared as text. A 401 still falls through, so the loader is
                 // removed.
                 if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("401")) {
@@ -299,7 +293,7 @@ public class QuoteAddActivity extends BaseActivity {
         }
 
         // Any error shows its message and drops the loader, so the screen does not stay blocked.
-        quoteViewModel.errorLiveData.e(this, errorResponse -> {
+        quoteViewModel.errorLiveData.observe(this, errorResponse -> {
             showMessageToastIfNotEmpty(errorResponse.errorMessage);
             removeLoaderView();
         });
@@ -541,9 +535,9 @@ public class QuoteAddActivity extends BaseActivity {
 
                 // Results go to onQuoteCreated. The terms observer captures this tap's request
                 // lines so that a later decline edits that same list.
-                quoteViewModel.createResult.e(this, this::onQuoteCreated);
+                quoteViewModel.createResult.observe(this, this::onQuoteCreated);
 
-                quoteViewModel.ontTermsResult.e(this, ontTermsResponse -> onOntTermsResult(requestQuoteLines, ontTermsResponse));
+                quoteViewModel.ontTermsResult.observe(this, ontTermsResponse -> onOntTermsResult(requestQuoteLines, ontTermsResponse));
 
                 if (requestQuoteLines.size() > 0) {
                     showLoader();

@@ -11,11 +11,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renronor.ecommerce.R;
-
-import d.c.b_2;
-import d.c.c_2;
 
 /**
  * Binds QuoteAddActivity's views by id. Clicks on the account row, the save button and the add
@@ -32,58 +31,58 @@ public class QuoteAddActivity_ViewBinding implements Unbinder {
   public QuoteAddActivity_ViewBinding(final QuoteAddActivity target, View source) {
     this.target = target;
 
-    target.nestedScrollView = c_2.c(source, R.id.scroll,
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.scroll,
         "field 'nestedScrollView'", NestedScrollView.class);
-    target.toolbar = c_2.c(source, R.id.quote_toolbar,
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.quote_toolbar,
         "field 'toolbar'", Toolbar.class);
-    target.etRef = c_2.c(source, R.id.et_ref,
+    target.etRef = Utils.findRequiredViewAsType(source, R.id.et_ref,
         "field 'etRef'", EditText.class);
-    target.etComments = c_2.c(source, R.id.et_comments,
+    target.etComments = Utils.findRequiredViewAsType(source, R.id.et_comments,
         "field 'etComments'", EditText.class);
-    target.tvRequester = c_2.c(source, R.id.tv_email_et,
+    target.tvRequester = Utils.findRequiredViewAsType(source, R.id.tv_email_et,
         "field 'tvRequester'", TextView.class);
-    target.tvAddress = c_2.c(source, R.id.tv_address_et,
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address_et,
         "field 'tvAddress'", TextView.class);
     // The account row has no field of its own. Its view is kept here only so unbinding can remove
     // the listener.
-    View view = c_2.b(source, R.id.ll_select_ac,
+    View view = Utils.findRequiredView(source, R.id.ll_select_ac,
         "field 'llSelectAc' and method 'onClickEvent'");
     viewSelectAc = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickEvent(v);
       }
     });
-    target.tvAc = c_2.c(source, R.id.tv_ac_et,
+    target.tvAc = Utils.findRequiredViewAsType(source, R.id.tv_ac_et,
         "field 'tvAc'", TextView.class);
-    target.ivArrow = c_2.c(source, R.id.iv_org_arrow,
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_org_arrow,
         "field 'ivArrow'", ImageView.class);
-    target.llItems = c_2.b(source, R.id.ll_items,
+    target.llItems = Utils.findRequiredView(source, R.id.ll_items,
         "field 'llItems'");
-    target.rvItems = c_2.c(source, R.id.rv_quote_items,
+    target.rvItems = Utils.findRequiredViewAsType(source, R.id.rv_quote_items,
         "field 'rvItems'", RecyclerView.class);
-    c_2.c(source, R.id.tv_items_count,
+    Utils.findRequiredViewAsType(source, R.id.tv_items_count,
         "field 'tvItems'", TextView.class);
-    view = c_2.b(source, R.id.btn_save_draft,
+    view = Utils.findRequiredView(source, R.id.btn_save_draft,
         "field 'btnSaveDraft' and method 'onClickEvent'");
-    target.btnSaveDraft = c_2.a(view, R.id.btn_save_draft,
+    target.btnSaveDraft = Utils.castView(view, R.id.btn_save_draft,
         "field 'btnSaveDraft'", Button.class);
     viewSaveDraft = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickEvent(v);
       }
     });
-    target.llBtmMsg = c_2.b(source, R.id.ll_btm_msg,
+    target.llBtmMsg = Utils.findRequiredView(source, R.id.ll_btm_msg,
         "field 'llBtmMsg'");
-    view = c_2.b(source, R.id.btn_add,
+    view = Utils.findRequiredView(source, R.id.btn_add,
         "method 'onClickEvent'");
     viewAdd = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickEvent(v);
       }
     });
@@ -94,7 +93,7 @@ public class QuoteAddActivity_ViewBinding implements Unbinder {
    * activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     QuoteAddActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

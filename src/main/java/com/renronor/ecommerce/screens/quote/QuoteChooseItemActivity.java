@@ -2,7 +2,6 @@ package com.renronor.ecommerce.screens.quote;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -10,14 +9,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.o.o;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.CustomSubProductRow;
@@ -32,7 +31,7 @@ import app.cart.store.CartState;
 import app.cart.store.RecentProducts;
 import app.cart.ui.BaseActivity;
 import app.product.viewmodel.ProductViewModel;
-import app.shop.core.widget.SpacingDecoration;
+import app.product.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +84,12 @@ public class QuoteChooseItemActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quote_uoms);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         product = (Product) getIntent().getSerializableExtra("get_product");
+        if (product == null) {
+            finish();
+            return;
+        }
         // This is -1 when the extra is absent. That value selects the CartState counters; any
         // other value selects the CartCountManager ones.
         quoteTab = getIntent().getIntExtra("QUOTE_TAB", -1);
@@ -101,12 +104,11 @@ public class QuoteChooseItemActivity extends BaseActivity {
             IVSearchTB.setVisibility(View.GONE);
         }
         hideFilterButton();
-        if (product == null) finish();
-        if (product != null) RecentProducts.getInstance().addRecent(product);
+        RecentProducts.getInstance().add(product);
         isTablet = getResources().getBoolean(R.bool.isTablet);
         if (quoteTab == -1) {
             quoteItemsViewModel = CartState.getInstance();
-            quoteItemsViewModel.observeItemCount().e(this, o -> {
+            quoteItemsViewModel.observeItemCount().observe(this, o -> {
                 // A count of zero or less hides the bottom quote bar; the count text is updated
                 // either way.
                 if (o > 0) {
@@ -116,15 +118,15 @@ public class QuoteChooseItemActivity extends BaseActivity {
                 }
                 tvItemCount.setText(getString(R.string.no_quote_items, o));
             });
-            quoteItemsViewModel.observeTotalPrice().e(this, o -> { });
+            quoteItemsViewModel.observeTotalPrice().observe(this, o -> { });
         } else {
             quoteCartModel = CartCountManager.getInstance();
             // Create the quantity holder on first use and fill it
             if (quoteCartModel.totalQuantity == null) {
-                quoteCartModel.totalQuantity = new o<>();
+                quoteCartModel.totalQuantity = new MutableLiveData<>();
                 quoteCartModel.updateTotalQuantity();
             }
-            quoteCartModel.totalQuantity.e(this, o -> {
+            quoteCartModel.totalQuantity.observe(this, o -> {
                 if (o > 0) {
                     quoteLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -134,45 +136,45 @@ public class QuoteChooseItemActivity extends BaseActivity {
             });
             // Create the price holder on first use and fill it
             if (quoteCartModel.totalPrice == null) {
-                quoteCartModel.totalPrice = new o<>();
+                quoteCartModel.totalPrice = new MutableLiveData<>();
                 quoteCartModel.updateTotalPrice();
             }
-            quoteCartModel.totalPrice.e(this, o -> { });
+            quoteCartModel.totalPrice.observe(this, o -> { });
         }
         catalogNumber = product.catalogNumber;
         // Loading runs as a chain: loadProduct gives a product id, onProductIdLoaded requests the
         // summary, the summary triggers loadOrderTable, and onOrderTableLoaded fills the list. The
         // observers are attached before loadProduct is called.
-        viewModel4 = MediaSessionCompat.R(this).a(ProductViewModel.class);
+        viewModel4 = ViewModelProviders.of(this).get(ProductViewModel.class);
         showLoader();
-        viewModel4.productIdLiveData.e(this, this::onProductIdLoaded);
+        viewModel4.productIdLiveData.observe(this, this::onProductIdLoaded);
         adapter = new QuoteOrderTableAdapter(subProductRows, product, quoteTab, this, isTablet);
         rvCatalogs.setAdapter(adapter);
         // Converts 2dp to pixels, rounding to nearest. For example, density 2.75 gives 5.5 + 0.5 =
         // 6 px.
         int spacing = (int) (getResources().getDisplayMetrics().density * 2f + 0.5f);
         // This decoration is added on every device; the branch below adds one more.
-        rvCatalogs.h(new SpacingDecoration(0, 0, spacing,
+        rvCatalogs.addItemDecoration(new SpacingItemDecoration(0, 0, spacing,
                 spacing));
         if (isTablet) {
             // Tablets show the rows in two staggered vertical columns.
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            rvCatalogs.h(new SpacingDecoration(spacing, spacing, spacing,
+            rvCatalogs.addItemDecoration(new SpacingItemDecoration(spacing, spacing, spacing,
                     spacing));
         } else {
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-            rvCatalogs.h(new SpacingDecoration(0, 0, spacing,
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            rvCatalogs.addItemDecoration(new SpacingItemDecoration(0, 0, spacing,
                     spacing));
         }
         rvCatalogs.setLayoutManager(layoutManager);
-        adapter.b.a();
-        viewModel4.summaryLiveData.e(this, productSummaryResponse -> viewModel4.loadOrderTable());
-        viewModel4.orderTableLiveData.e(this, this::onOrderTableLoaded);
+        adapter.notifyDataSetChanged();
+        viewModel4.summaryLiveData.observe(this, productSummaryResponse -> viewModel4.loadOrderTable());
+        viewModel4.orderTableLiveData.observe(this, this::onOrderTableLoaded);
         // No catalog number means no load is started.
         if (catalogNumber != null) {
             viewModel4.loadProduct(catalogNumber);
         }
-        viewModel4.errorLiveData.e(this, errorResponse -> removeLoaderView());
+        viewModel4.errorLiveData.observe(this, errorResponse -> removeLoaderView());
     }
 
     /**
@@ -180,7 +182,7 @@ public class QuoteChooseItemActivity extends BaseActivity {
      * arrival then triggers the order-table load.
      */
     public void onProductIdLoaded(ProductIdResponse productIdResponse) {
-        viewModel4.productIdLiveData.i(this);
+        viewModel4.productIdLiveData.removeObservers(this);
         productId = productIdResponse.getProductId();
         viewModel4.loadSummary(productId);
     }
@@ -197,7 +199,7 @@ public class QuoteChooseItemActivity extends BaseActivity {
             if (orderTableResponse.getProductRows() != null) {
                 List<CustomSubProductRow> customSubProductRows = groupSubProductRows(orderTableResponse.getProductRows(), orderTableResponse.getHeaders());
                 subProductRows.addAll(customSubProductRows);
-                adapter.b.a();
+                adapter.notifyDataSetChanged();
             } else if (orderTableResponse.getSubProductTable() != null) {
                 for (SubProductTable subProductTable : orderTableResponse.getSubProductTable()) {
                     // A row holding only a title acts as the section header for the rows of this
@@ -209,7 +211,7 @@ public class QuoteChooseItemActivity extends BaseActivity {
                     List<CustomSubProductRow> customSubProductRows = groupSubProductRows(subProductTable.getSubProductRows(), subProductTable.getHeader());
                     subProductRows.addAll(customSubProductRows);
                 }
-                adapter.b.a();
+                adapter.notifyDataSetChanged();
             }
             else if(orderTableResponse.getProductBlockedMessage()!=null){
                 tvBlockedMsg.setVisibility(View.VISIBLE);

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renronor.ecommerce.R;
-
-import d.c.b_2;
-import d.c.c_2;
 
 /**
  * Binds the views of QuoteChooseItemActivity and releases them on unbind.
@@ -24,26 +23,26 @@ public class QuoteChooseItemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.placeholderLottieView = c_2.b(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
-    target.rvCatalogs = c_2.c(source, R.id.rv_catalogs, "field 'rvCatalogs'", RecyclerView.class);
-    view = c_2.b(source, R.id.quoteLayout, "field 'quoteLayout' and method 'onClickEvent'");
+    target.placeholderLottieView = Utils.findRequiredView(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
+    target.rvCatalogs = Utils.findRequiredViewAsType(source, R.id.rv_catalogs, "field 'rvCatalogs'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.quoteLayout, "field 'quoteLayout' and method 'onClickEvent'");
     target.quoteLayout = view;
     quoteLayoutView = view;
     // Tapping the quote bar opens QuoteAddActivity and finishes this screen.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openActivityClearTask(QuoteAddActivity.class);
         target.finish();
       }
     });
-    target.tvItemCount = c_2.c(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
-    c_2.c(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-    target.tvBlockedMsg = c_2.c(source, R.id.tv_blocked_msg, "field 'tvBlockedMsg'", TextView.class);
+    target.tvItemCount = Utils.findRequiredViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+    target.tvBlockedMsg = Utils.findRequiredViewAsType(source, R.id.tv_blocked_msg, "field 'tvBlockedMsg'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     QuoteChooseItemActivity target = this.target;
     // Unbinding a second time throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,13 +1,13 @@
 package com.renronor.ecommerce.screens.quote;
 
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import app.cart.store.CartManager;
 import app.cart.store.UserSession;
 import app.cart.ui.BaseActivity;
 import app.quote.viewmodel.QuoteViewModel;
-import app.shop.core.widget.SpacingDecoration;
+import app.product.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,8 +97,7 @@ public class QuoteDetailsActivity extends BaseActivity {
                                 str = "\nYou have accepted Oxford Nanopore Technologies Terms & Conditions.";
                             }
                         }
-                        cartManager.quoteItems.put(quoteId, mapQuantities);
-                        cartManager.refreshCart();
+                        cartManager.putGroup(quoteId, mapQuantities);
                         showMessageToast("Quote Items successfully added to cart!" + str);
                     } else {
                         showMessageToastIfNotEmpty("Please add minimum one line item from quote!");
@@ -113,13 +112,13 @@ public class QuoteDetailsActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState); setContentView(R.layout.activity_quote_details); ButterKnife.a(this);
+        super.onCreate(savedInstanceState); setContentView(R.layout.activity_quote_details); ButterKnife.bind(this);
         analytics = FirebaseAnalytics.getInstance(this); setupCenteredTitle(); showLoader();
 
         quoteLines = new ArrayList<>(); selectedLines = new ArrayList<>(); quoteId = getIntent().getStringExtra("QUOTE_ID");
         // QUOTE_TAB defaults to 0. Tab 0 loads the quote through the second argument and other
         // tabs through the first. Tab 2 is the requested-quote view.
-        orgId = getIntent().getStringExtra("QUOTE_ORG_ID"); quoteTab = getIntent().getIntExtra("QUOTE_TAB", 0); detailsViewModel = MediaSessionCompat.R(this).a(QuoteViewModel.class);
+        orgId = getIntent().getStringExtra("QUOTE_ORG_ID"); quoteTab = getIntent().getIntExtra("QUOTE_TAB", 0); detailsViewModel = ViewModelProviders.of(this).get(QuoteViewModel.class);
         cartManager = CartManager.getInstance();
 
         if (quoteTab == 2) {
@@ -128,25 +127,25 @@ public class QuoteDetailsActivity extends BaseActivity {
             showTitle("Quote Details"); itemsAdapter = new QuoteViewItemsAdapter(this, quoteLines, false);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvQuoteItems.setLayoutManager(layoutManager);
         // Leaves 4dp below each item. For example, density 3 gives 12 + 0.5 = 12.5, which
         // truncates to 12 px.
         int spacing = (int) (getResources().getDisplayMetrics().density * 4f + 0.5f);
-        rvQuoteItems.h(new SpacingDecoration(0, 0, 0, spacing));
+        rvQuoteItems.addItemDecoration(new SpacingItemDecoration(0, 0, 0, spacing));
         rvQuoteItems.setAdapter(itemsAdapter);
-        itemsAdapter.b.a();
-        detailsViewModel.quoteLiveData.e(this, this::onQuoteLoaded);
+        itemsAdapter.notifyDataSetChanged();
+        detailsViewModel.viewResult.observe(this, this::onQuoteLoaded);
         // Without QUOTE_ID no request is made.
         if (quoteId != null) {
             // Load quotes
             if (quoteTab == 0) {
-                detailsViewModel.loadQuote(null, quoteId);
+                detailsViewModel.viewQuote(null, quoteId);
             }
             else {
-                detailsViewModel.loadQuote(quoteId, null);
+                detailsViewModel.viewQuote(quoteId, null);
             }
-        } detailsViewModel.errorLiveData.e(this, errorResponse -> {
+        } detailsViewModel.errorLiveData.observe(this, errorResponse -> {
             showMessageToastIfNotEmpty(errorResponse.errorMessage);
             removeLoaderView();
         });
@@ -200,7 +199,7 @@ public class QuoteDetailsActivity extends BaseActivity {
                     // list would leave the adapter showing the old one.
                     quoteLines.clear();
                     quoteLines.addAll(quotes.getQuoteLines());
-                    itemsAdapter.b.a();
+                    itemsAdapter.notifyDataSetChanged();
                 }
                 nestedScrollView.setVisibility(View.VISIBLE);
                 placeholderLottieView.setVisibility(View.GONE);

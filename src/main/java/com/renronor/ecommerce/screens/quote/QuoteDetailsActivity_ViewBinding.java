@@ -9,11 +9,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renronor.ecommerce.R;
-
-import d.c.b_2;
-import d.c.c_2;
 
 /**
  * Binds the views and click handlers of QuoteDetailsActivity and releases them on unbind.
@@ -27,48 +26,48 @@ public class QuoteDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.nestedScrollView = c_2.c(source, R.id.scroll, "field 'nestedScrollView'", NestedScrollView.class);
-        target.placeholderLottieView = c_2.b(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
-        target.trSapQuoteNo = c_2.c(source, R.id.tr_sap_quote_no, "field 'trSapQuoteNo'", TableRow.class);
-        target.tvSapQNo = c_2.c(source, R.id.tv_sap_quote_no_et, "field 'tvSapQNo'", TextView.class);
-        target.tvWebQNo = c_2.c(source, R.id.tv_web_quote_no_et, "field 'tvWebQNo'", TextView.class);
-        target.tvRef = c_2.c(source, R.id.tv_ref_et, "field 'tvRef'", TextView.class);
-        target.tvEmailHead = c_2.c(source, R.id.tv_email, "field 'tvEmailHead'", TextView.class);
-        target.tvEmail = c_2.c(source, R.id.tv_email_et, "field 'tvEmail'", TextView.class);
-        target.trExpiry = c_2.c(source, R.id.tr_expiry, "field 'trExpiry'", TableRow.class);
-        target.tvExpiry = c_2.c(source, R.id.tv_expiry_et, "field 'tvExpiry'", TextView.class);
-        target.tvAcNo = c_2.c(source, R.id.tv_ac_no_et, "field 'tvAcNo'", TextView.class);
-        c_2.c(source, R.id.tv_items_count, "field 'tvItems'", TextView.class);
-        target.tvComments = c_2.c(source, R.id.tv_comments_et, "field 'tvComments'", TextView.class);
-        target.tvShipAddress = c_2.c(source, R.id.tv_address, "field 'tvShipAddress'", TextView.class);
-        target.rvQuoteItems = c_2.c(source, R.id.rv_quote_items, "field 'rvQuoteItems'", RecyclerView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'nestedScrollView'", NestedScrollView.class);
+        target.placeholderLottieView = Utils.findRequiredView(source, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
+        target.trSapQuoteNo = Utils.findRequiredViewAsType(source, R.id.tr_sap_quote_no, "field 'trSapQuoteNo'", TableRow.class);
+        target.tvSapQNo = Utils.findRequiredViewAsType(source, R.id.tv_sap_quote_no_et, "field 'tvSapQNo'", TextView.class);
+        target.tvWebQNo = Utils.findRequiredViewAsType(source, R.id.tv_web_quote_no_et, "field 'tvWebQNo'", TextView.class);
+        target.tvRef = Utils.findRequiredViewAsType(source, R.id.tv_ref_et, "field 'tvRef'", TextView.class);
+        target.tvEmailHead = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmailHead'", TextView.class);
+        target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email_et, "field 'tvEmail'", TextView.class);
+        target.trExpiry = Utils.findRequiredViewAsType(source, R.id.tr_expiry, "field 'trExpiry'", TableRow.class);
+        target.tvExpiry = Utils.findRequiredViewAsType(source, R.id.tv_expiry_et, "field 'tvExpiry'", TextView.class);
+        target.tvAcNo = Utils.findRequiredViewAsType(source, R.id.tv_ac_no_et, "field 'tvAcNo'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_items_count, "field 'tvItems'", TextView.class);
+        target.tvComments = Utils.findRequiredViewAsType(source, R.id.tv_comments_et, "field 'tvComments'", TextView.class);
+        target.tvShipAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvShipAddress'", TextView.class);
+        target.rvQuoteItems = Utils.findRequiredViewAsType(source, R.id.rv_quote_items, "field 'rvQuoteItems'", RecyclerView.class);
         // Both cartLayout and btn_add route to onClickEvent, which decides by view id.
-        view = c_2.b(source, R.id.cartLayout, "field 'cartLayout' and method 'onClickEvent'");
+        view = Utils.findRequiredView(source, R.id.cartLayout, "field 'cartLayout' and method 'onClickEvent'");
         cartLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickEvent(v);
             }
         });
-        c_2.b(source, R.id.ll_btm_cart, "field 'cartItemLayout'");
-        c_2.c(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-        c_2.c(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
+        Utils.findRequiredView(source, R.id.ll_btm_cart, "field 'cartItemLayout'");
+        Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
         // btn_add is looked up first as a plain View for the click listener, then checked as a
         // Button for the field.
-        view = c_2.b(source, R.id.btn_add, "field 'btnAdd' and method 'onClickEvent'");
-        target.btnAdd = c_2.a(view, R.id.btn_add, "field 'btnAdd'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onClickEvent'");
+        target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", Button.class);
         btnAddView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickEvent(v);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         QuoteDetailsActivity target = this.target;
         // Unbinding twice throws. target is cleared before the fields, so a second call fails at
         // once.

@@ -2,7 +2,6 @@ package com.renronor.ecommerce.screens.quote;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,6 +11,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +98,7 @@ public class QuoteListFragment extends BaseFragment {
             orgId = getArguments().getString("QUOTE_ORG_ID");
         }
 
-        viewModel = MediaSessionCompat.Q(this).a(QuoteViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(QuoteViewModel.class);
 
         // The column count is fixed before the adapter is built below, so the rows and the header
         // use the same count.
@@ -120,64 +121,15 @@ public class QuoteListFragment extends BaseFragment {
             viewModel.deleteResult.observe(this, response -> handleQuoteDelete(response));
             viewModel.submitResult.observe(this, response -> handleQuoteSubmit(response));
             viewModel.viewResult.observe(this, response -> handleQuoteView(response));
+            viewModel.searchResult.observe(this, response -> handleQuoteSearch(response));
             loadQuotes(tab, days);
         }
 
         // The adapter gets the same list object as quotes. The handlers below clear and refill
         // that list in place and then notify the adapter, so quotes must never be reassigned.
         adapter = new QuoteListAdapter(context, orgId, quotes, columnCount, tab);
-        QuoteListAdapter.QuoteListCallbacks callbacks = new QuoteListAdapter.QuoteListCallbacks() {
-            @Override
-            public void onSubmitQuote(String quoteId) {
-                // The host activity must be a BaseActivity or this cast throws. When offline, the
-                // tap does nothing and no dialog appears.
-                BaseActivity baseActivity = (BaseActivity) context;
-                if (!baseActivity.isConnected()) {
-                    return;
-                }
-                // Kept so handleQuoteSubmit can log it once the response arrives. Add-to-cart
-                // overwrites it too, so it always holds the id of the latest action.
-                pendingQuoteId = quoteId;
-                baseActivity.showConfirmationDialog(getString(R.string.confirmation_dialog_title),
-                        getString(R.string.confirmation_dialog_message_submit_quote), new ConfirmationDialogCallbacks() {
-                            @Override
-                            public void onPositiveButtonClicked() {
-                                // The loader is shown only after confirming. On success the list
-                                // reloads, and handleQuoteSearch removes the loader.
-                                baseActivity.showLoader();
-                                viewModel.submitQuotes(quoteId);
-                            }
-                        });
-            }
-
-            @Override
-            public void onDeleteQuote(String quoteId) {
-                BaseActivity baseActivity = (BaseActivity) context;
-                if (!baseActivity.isConnected()) {
-                    return;
-                }
-                baseActivity.showConfirmationDialog(getString(R.string.confirmation_dialog_title),
-                        getString(R.string.confirmation_dialog_message_delete_quote), new ConfirmationDialogCallbacks() {
-                            @Override
-                            public void onPositiveButtonClicked() {
-                                baseActivity.showLoader();
-                                viewModel.deleteQuotes(quoteId);
-                            }
-                        });
-            }
-
-            @Override
-            public void onAddQuotetoCart(String quoteId) {
-                BaseActivity baseActivity = (BaseActivity) context;
-                if (!baseActivity.isConnected()) {
-                    return;
-                }
-                pendingQuoteId = quoteId;
-                baseActivity.showLoader();
-                viewModel.getQuote(quoteId);
-            }
-        };
-        adapter.callbacks = callbacks;
+        // The row listeners reach this fragment through the callbacks holder.
+        adapter.callbacks = new QuoteListFragmentCallbacks(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvQuotes.setLayoutManager(linearLayoutManager);
@@ -248,8 +200,8 @@ public class QuoteListFragment extends BaseFragment {
             // The header is removed here because buildHeading only runs again if the reload
             // returns quotes.
             tblHeading.removeAllViews();
-            adapter.notifyDataSetChanged();
             quotes.clear();
+            adapter.notifyDataSetChanged();
             loadQuotes(tab, days);
         } else if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("401")) {
             ((BaseActivity) context).showSessionTimeout();
@@ -263,8 +215,8 @@ public class QuoteListFragment extends BaseFragment {
             // Logs pendingQuoteId, the id most recently set by a submit or add-to-cart tap.
             u.m0(analytics, pendingQuoteId);
             tblHeading.removeAllViews();
-            adapter.notifyDataSetChanged();
             quotes.clear();
+            adapter.notifyDataSetChanged();
             loadQuotes(tab, days);
         } else if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("401")) {
             ((BaseActivity) context).showSessionTimeout();
@@ -348,7 +300,6 @@ public class QuoteListFragment extends BaseFragment {
         } else {
             viewModel.searchQuotes(String.valueOf(tab), daysSelection, orgId, query, "");
         }
-        viewModel.searchResult.observe(this, response -> handleQuoteSearch(response));
     }
 
     /**
@@ -400,7 +351,7 @@ public class QuoteListFragment extends BaseFragment {
                     label_action.setLayoutParams(new TableRow.LayoutParams(width, TableRow.LayoutParams.MATCH_PARENT));
                     label_action.setTextAppearance(R.style.TextBlueDark);
                     label_action
-                            .setTypeface(MediaSessionCompat.y(context, R.font.averta_bold));
+                            .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
                     label_action.setText(u.t0(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     label_action.setPadding(margin, margin, margin, margin);
@@ -431,7 +382,7 @@ public class QuoteListFragment extends BaseFragment {
                             .setTextAppearance(R.style.TextBlueDark);
 
                     label_action
-                            .setTypeface(MediaSessionCompat.y(context, R.font.averta_bold));
+                            .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
                     label_action.setText(u.t0(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     // The two halves of the label are narrower by two margins and lose their inner
@@ -468,7 +419,7 @@ public class QuoteListFragment extends BaseFragment {
                     label_action.setLayoutParams(new TableRow.LayoutParams(width, TableRow.LayoutParams.MATCH_PARENT));
                     label_action.setTextAppearance(R.style.TextBlueDark);
                     label_action
-                            .setTypeface(MediaSessionCompat.y(context, R.font.averta_bold));
+                            .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
                     label_action.setText(u.t0(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     label_action.setPadding(margin, margin, margin, margin);
@@ -500,7 +451,7 @@ public class QuoteListFragment extends BaseFragment {
                     label_action.setLayoutParams(new TableRow.LayoutParams(width, TableRow.LayoutParams.MATCH_PARENT));
                     label_action.setTextAppearance(R.style.TextBlueDark);
                     label_action
-                            .setTypeface(MediaSessionCompat.y(context, R.font.averta_bold));
+                            .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
                     label_action.setText(u.t0(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     label_action.setPadding(margin, margin, margin, margin);
@@ -510,5 +461,21 @@ public class QuoteListFragment extends BaseFragment {
         }
         // Index 0 keeps the header as the first row of the table.
         tblHeading.addView(tr_head, 0);
+    }
+
+    /**
+     * The adapter's callbacks: the row listeners cast to it to reach this fragment's context and
+     * view model.
+     */
+    public static class QuoteListFragmentCallbacks implements QuoteListAdapter.QuoteListCallbacks {
+        public final QuoteListFragment fragment;
+
+        public QuoteListFragmentCallbacks(QuoteListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public QuoteListFragment getFragment() {
+            return fragment;
+        }
     }
 }

@@ -2,13 +2,13 @@ package com.renronor.ecommerce.screens.reorder;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,9 +105,9 @@ public class BuyAgainActivity extends BaseActivity {
         reorderItems = new ArrayList<>();
         loadedOrderCount = new AtomicInteger();
 
-        viewModel = MediaSessionCompat.R(this).a(ReorderViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ReorderViewModel.class);
 
-        cartManager.getCartSummary().observe(BuyAgainActivity.this, this::updateCartSummary);
+        cartManager.getLiveData().observe(BuyAgainActivity.this, this::updateCartSummary);
 
         reorderAdapter = new ReorderListAdapter(reorderItems, BuyAgainActivity.this);
         // Tablets show two columns; phones show one vertical list.
@@ -119,10 +119,10 @@ public class BuyAgainActivity extends BaseActivity {
         rvReorderList.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) Objects.requireNonNull(rvReorderList.getItemAnimator())).setSupportsChangeAnimations(false);
 
-        reorderAdapter.itemSelectedListener = new SelectableListAdapter.ItemSelectedListener() {
+        reorderAdapter.itemClickListener = new SelectableListAdapter.ItemSelectedListener<CartItem>() {
             @Override
-            public void onItemClick(Object data) {
-                Product product = ((CartItem) data).product;
+            public void onItemClick(CartItem data) {
+                Product product = data.product;
                 // Items without a catalog number do not open a detail screen.
                 if (product.catalogNumber != null)
                     openProductDetail(product);
@@ -155,7 +155,7 @@ public class BuyAgainActivity extends BaseActivity {
         // onOrderDetailsLoaded.
         viewModel.repository.fetchPastOrders(viewModel.pastOrdersResult, "true", String.valueOf(10));
 
-        viewModel.errorResult.observe(BuyAgainActivity.this, errorResponse -> {
+        viewModel.errorLiveData.observe(BuyAgainActivity.this, errorResponse -> {
             if (pastOrders.size() > 0) {
                 // With orders present, the empty state refreshes only when loadedOrderCount is
                 // exactly one less than the number of orders. For example, 10 orders with 9
@@ -166,7 +166,7 @@ public class BuyAgainActivity extends BaseActivity {
             } else {
                 updateEmptyState();
             }
-            growlErrorMessage(errorResponse.errorMessage);
+            showMessageToastIfNotEmpty(errorResponse.errorMessage);
         });
 
     }

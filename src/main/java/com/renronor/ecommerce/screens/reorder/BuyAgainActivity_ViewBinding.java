@@ -18,18 +18,18 @@ public class BuyAgainActivity_ViewBinding implements Unbinder {
     public BuyAgainActivity target;
     public View cartLayoutView;
 
-    public BuyAgainActivity_ViewBinding(BuyAgainActivity target, View view) {
+    public BuyAgainActivity_ViewBinding(final BuyAgainActivity target, View view) {
         this.target = target;
         target.rvReorderList = Utils.findRequiredViewAsType(view, R.id.rv_reorder_list, "field 'rvReorderList'", RecyclerView.class);
         target.placeholderLottieView = Utils.findRequiredView(view, R.id.lottiePlaceHolder, "field 'placeholderLottieView'");
         View cartView = Utils.findRequiredView(view, R.id.cartLayout, "field 'cartLayout' and method 'onCartLayout'");
         target.cartLayout = cartView;
         this.cartLayoutView = cartView;
-        // Taps on the cart layout go through a debouncing listener to onCartLayout.
+        // Taps on the cart layout go through a debouncing listener to openCart.
         cartView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onCartLayout();
+                target.openCart();
             }
         });
         target.cartItemLayout = Utils.findRequiredView(view, R.id.ll_btm_cart, "field 'cartItemLayout'");

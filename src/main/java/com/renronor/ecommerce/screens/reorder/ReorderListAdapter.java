@@ -34,7 +34,7 @@ import java.util.List;
  * Adapter for the reorder list. Each row reuses the cart row layout, shows a quantity selector,
  * and offers an add-to-cart button.
  */
-public class ReorderListAdapter extends SelectableListAdapter {
+public class ReorderListAdapter extends SelectableListAdapter<CartItem> {
 
     public FirebaseAnalytics analytics;
 
@@ -72,10 +72,10 @@ public class ReorderListAdapter extends SelectableListAdapter {
         // The decrement callback returns true only while the count is zero or more.
         viewHolder.widget.setDecrementCallBack(count -> count >= 0);
 
-        viewHolder.mCount.setOnFocusChangeListener(new ReorderFocusListener(this, viewHolder, baseHolder));
+        viewHolder.mCount.setOnFocusChangeListener(new ReorderFocusListener(this, viewHolder, (BaseViewHolder) baseHolder));
 
         // This listener also captures the bind-time position.
-        viewHolder.btnUpdate.setOnClickListener(new ReorderAddToCartClickListener(this, viewHolder, i, baseHolder));
+        viewHolder.btnUpdate.setOnClickListener(new ReorderAddToCartClickListener(this, viewHolder, i, (BaseViewHolder) baseHolder));
     }
 
     public class ReorderListViewHolder extends BaseViewHolder {

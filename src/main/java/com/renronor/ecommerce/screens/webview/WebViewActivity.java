@@ -39,14 +39,13 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ButterKnife.bind(this);
-        initToolbar();
+        setupHomeToolbar();
         // The Unbinder kept from this bind is the one released in onDestroy.
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         webUrl = getIntent().getStringExtra("web_intent");
         isVideo = getIntent().getBooleanExtra("is_video", false);
 
-        showBackButton();
-        setToolbarTitle("Media Content");
+        showTitle("Media Content");
         // With no URL, neither view is configured and nothing is loaded.
         if (webUrl != null) {
             // Local file pages are shown at their own width, without overview scaling. They also
@@ -60,10 +59,10 @@ public class WebViewActivity extends BaseActivity {
                 // toolbar changes.
                 if (webUrl.endsWith("personalinfo.jsp?init=true")) {
                     hideSearchToolbar();
-                    setToolbarTitle("Registration");
+                    showTitle("Registration");
                 } else if (webUrl.endsWith("forgotPassword-enterEmail.jsp")) {
                     hideSearchToolbar();
-                    setToolbarTitle("Forgot Password");
+                    showTitle("Forgot Password");
                 } else if (!webUrl.startsWith("http")) {
                     webUrl = String.format("https://%s%s", ConfigurationManager.getSiteId2(), webUrl);
                 } else {
@@ -117,6 +116,13 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
+     * Called by VideoPreparedListener once the video has started: the loader, if any, goes.
+     */
+    public void onVideoPrepared() {
+        removeLoaderView();
+    }
+
+    /**
      * Calls clearTransientViews each time a page finishes loading.
      */
     public class PageFinishedWebViewClient extends WebViewClient {
@@ -128,11 +134,12 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final void hideSearchToolbar() {
-        setToolbarTitle("");
+        showTitle("");
         ImageView search = findViewById(R.id.iv_search_toolbar);
         if (search != null) {
             search.setVisibility(View.GONE);
         }
-        hideToolbarIcons();
+        hideCartIcon();
+        hideFilterButton();
     }
 }

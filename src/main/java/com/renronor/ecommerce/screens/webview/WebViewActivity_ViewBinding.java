@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the activity's two views from root, and sets them back to null on unbind.
@@ -20,8 +20,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     public WebViewActivity_ViewBinding(WebViewActivity target, View root) {
         this.target = target;
 
-        target.webView = c_2.c(root, R.id.web_view, "field 'webView'", WebView.class);
-        target.videoView = c_2.c(root, R.id.videoView, "field 'videoView'", VideoView.class);
+        target.webView = Utils.findRequiredViewAsType(root, R.id.web_view, "field 'webView'", WebView.class);
+        target.videoView = Utils.findRequiredViewAsType(root, R.id.videoView, "field 'videoView'", VideoView.class);
     }
 
     @Override

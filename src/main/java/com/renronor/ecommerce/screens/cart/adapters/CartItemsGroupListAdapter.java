@@ -34,7 +34,7 @@ import java.util.Objects;
  * Outer cart list with one row per group of items, each row holding its own nested list. items and
  * quoteIds are matched by position, so quoteIds needs an entry for every group.
  */
-public class CartItemsGroupListAdapter extends SelectableListAdapter {
+public class CartItemsGroupListAdapter extends SelectableListAdapter<List<CartItem>> {
     public Context context;
     public List<String> quoteIds;
     public CartManager cartHelper;

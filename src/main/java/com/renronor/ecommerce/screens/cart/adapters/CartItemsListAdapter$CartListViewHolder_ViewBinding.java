@@ -14,8 +14,8 @@ import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.view.ItemCountSelectorWidget;
 
 /**
- * Binds each CartListViewHolder field through Utils.c using the view id, a field label and the
- * expected class.
+ * Binds each CartListViewHolder field through Utils.findRequiredViewAsType using the view id, a
+ * field label and the expected class.
  */
 public class CartItemsListAdapter$CartListViewHolder_ViewBinding implements Unbinder {
   public CartItemsListAdapter.CartListViewHolder target;
@@ -24,19 +24,19 @@ public class CartItemsListAdapter$CartListViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivImage = Utils.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvCatalogNo = Utils.c(source, R.id.tv_catalog_no, "field 'tvCatalogNo'", TextView.class);
-    target.tvPriceOriginal = Utils.c(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
-    target.tvPriceDiscounted = Utils.c(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
-    target.tvMerchant = Utils.c(source, R.id.tv_merchant, "field 'tvMerchant'", TextView.class);
-    target.tvTotalCost = Utils.c(source, R.id.tv_total_cost, "field 'tvTotalCost'", TextView.class);
-    target.tvUom = Utils.c(source, R.id.tv_uom, "field 'tvUom'", TextView.class);
-    target.widget = Utils.c(source, R.id.widget, "field 'widget'", ItemCountSelectorWidget.class);
-    target.mCount = Utils.c(source, R.id.tv_count, "field 'mCount'", EditText.class);
-    target.btnUpdate = Utils.c(source, R.id.btn_update, "field 'btnUpdate'", Button.class);
-    target.btnDel = Utils.c(source, R.id.btn_del, "field 'btnDel'", ImageButton.class);
-    target.tvReorder = Utils.c(source, R.id.tv_reorder, "field 'tvReorder'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvCatalogNo = Utils.findRequiredViewAsType(source, R.id.tv_catalog_no, "field 'tvCatalogNo'", TextView.class);
+    target.tvPriceOriginal = Utils.findRequiredViewAsType(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
+    target.tvPriceDiscounted = Utils.findRequiredViewAsType(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
+    target.tvMerchant = Utils.findRequiredViewAsType(source, R.id.tv_merchant, "field 'tvMerchant'", TextView.class);
+    target.tvTotalCost = Utils.findRequiredViewAsType(source, R.id.tv_total_cost, "field 'tvTotalCost'", TextView.class);
+    target.tvUom = Utils.findRequiredViewAsType(source, R.id.tv_uom, "field 'tvUom'", TextView.class);
+    target.widget = Utils.findRequiredViewAsType(source, R.id.widget, "field 'widget'", ItemCountSelectorWidget.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCount'", EditText.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'btnUpdate'", Button.class);
+    target.btnDel = Utils.findRequiredViewAsType(source, R.id.btn_del, "field 'btnDel'", ImageButton.class);
+    target.tvReorder = Utils.findRequiredViewAsType(source, R.id.tv_reorder, "field 'tvReorder'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import c.v.u;
 
 import app.cart.model.CartItem;
 import app.cart.store.CartManager;
-import app.shop.core.store.PriceFormatter;
+import app.cart.store.ConfigurationManager;
 import app.cart.store.UserSession;
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
@@ -44,11 +44,11 @@ import java.util.List;
  * Cart items list
  *
  */
-public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartItemsListAdapter.CartListViewHolder>{
+public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
 
     /**
      * Shared cart store. Rows read quantities from it and write them back directly through
-     * itemCounts and persist().
+     * itemCounts and updateSummary().
      */
     public CartManager cartStore;
     public FirebaseAnalytics analytics;
@@ -93,7 +93,7 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
                 // The clamped value is stored and persisted so the store matches what the widget
                 // shows. For example, 12000 stored becomes 9999.
                 cartStore.itemCounts.put(limitedItem, 9999);
-                cartStore.persist();
+                cartStore.updateSummary();
             }
             mQuantity = 9999;
         }
@@ -128,7 +128,7 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
             // String.valueOf turns a null contract price into "null", so this branch runs only
             // when a contract price is present.
             if (!String.valueOf(items.get(position).unitOfMeasure.getContractPrice()).equalsIgnoreCase("null")) {
-                myHolder.tvPriceDiscounted.setText(AppUtils.styleSmallPrefix(PriceFormatter.formatPrice(items.get(position).unitOfMeasure.getContractPrice(), true)));
+                myHolder.tvPriceDiscounted.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(items.get(position).unitOfMeasure.getContractPrice(), true)));
                 // The struck-through list price appears only when it differs from the contract
                 // price (as compared through u.C0) and is not 0.0.
                 if (u.C0(items.get(position).unitOfMeasure.getListPrice()) == u.C0(items.get(position).unitOfMeasure.getContractPrice())) {
@@ -136,14 +136,14 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
                 } else if (u.C0(items.get(position).unitOfMeasure.getListPrice()) == 0.0){
                     myHolder.tvPriceOriginal.setVisibility(View.GONE);
                 } else{
-                    myHolder.tvPriceOriginal.setText(AppUtils.styleStrikethroughPrice(PriceFormatter.formatPrice(items.get(position).unitOfMeasure.getListPrice(), true)));
+                    myHolder.tvPriceOriginal.setText(AppUtils.styleStrikethroughPrice(ConfigurationManager.formatPrice(items.get(position).unitOfMeasure.getListPrice(), true)));
                     myHolder.tvPriceOriginal.setVisibility(View.VISIBLE);
                 }
 
             } else {
                 // Without a contract price, the list price is shown as the only price.
                 myHolder.tvPriceOriginal.setVisibility(View.GONE);
-                myHolder.tvPriceDiscounted.setText(AppUtils.styleSmallPrefix(PriceFormatter.formatPrice(items.get(position).unitOfMeasure.getListPrice(), true)));
+                myHolder.tvPriceDiscounted.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(items.get(position).unitOfMeasure.getListPrice(), true)));
 
             }
         } else {
@@ -155,15 +155,15 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
         RequestBuilder<Drawable> thumbnailRequest = Glide
             .with(baseHolder.itemView.getContext())
             .load(u.x0(items.get(position).product.productThumbnailURL, true))
-            .k(R.drawable.placeholder);
+            .placeholder(R.drawable.placeholder);
 
-        thumbnailRequest.apply(new RequestOptions().f()).into(myHolder.ivImage);
+        thumbnailRequest.apply(new RequestOptions().fitCenter()).into(myHolder.ivImage);
 
         CartItem totalItem = items.get(position);
         int totalCount = cartStore.getItemCount(totalItem);
         // The row total is u.B0 of the unit of measure times the stored count, formatted to two
         // decimals before PriceFormatter. For example, 12.5 × 3 gives "37.50".
-        myHolder.tvTotalCost.setText(AppUtils.styleSmallPrefix(PriceFormatter.formatPrice(String.format("%.2f", u.B0(totalItem.unitOfMeasure) * totalCount), true)));
+        myHolder.tvTotalCost.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(totalItem.unitOfMeasure) * totalCount), true)));
 
         myHolder.widget.setCount(mQuantity);
 
@@ -171,10 +171,10 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
         // because the holder constructor and catalog rows set it to null.
         if (!items.get(position).isCatalogItem) {
             ItemCountSelectorWidget widget = myHolder.widget;
-            EditText countInput = widget.etCount;
+            EditText countInput = widget.countEditText;
             countInput.setKeyListener((KeyListener) countInput.getTag());
-            widget.btnIncrement.setEnabled(true);
-            widget.btnDecrement.setEnabled(true);
+            widget.btnAdd.setEnabled(true);
+            widget.btnRemove.setEnabled(true);
             // These listeners capture the position at bind time.
             myHolder.mCount.setOnFocusChangeListener(new QuantityFocusChangeListener(this,myHolder,position,baseHolder));
               myHolder.widget.setIncrementCallBack((count)-> incrementCount(position, count));
@@ -184,13 +184,13 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
             // Catalog items have a read-only quantity: no key input and both buttons disabled and
             // hidden.
             ItemCountSelectorWidget widget = myHolder.widget;
-            widget.etCount.setKeyListener(null);
-            widget.btnIncrement.setEnabled(false);
-            widget.btnDecrement.setEnabled(false);
-            widget.etCount.setBackground(widget.context.getResources()
+            widget.countEditText.setKeyListener(null);
+            widget.btnAdd.setEnabled(false);
+            widget.btnRemove.setEnabled(false);
+            widget.countEditText.setBackground(widget.context.getResources()
                     .getDrawable(R.drawable.bg_border_grey, widget.context.getTheme()));
-            widget.btnIncrement.setVisibility(View.GONE);
-            widget.btnDecrement.setVisibility(View.GONE);
+            widget.btnAdd.setVisibility(View.GONE);
+            widget.btnRemove.setVisibility(View.GONE);
         }
 
         myHolder.btnDel.setVisibility(View.VISIBLE);
@@ -217,9 +217,9 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
                 if (cartStore.itemCounts.containsKey(item)) {
                     int count = cartStore.itemCounts.get(item) != null ? cartStore.itemCounts.get(item).intValue() : 0;
                     count--;
-                    cartStore.itemCounts.put(item, AppUtils.atLeast(count, 0).intValue());
+                    cartStore.itemCounts.put(item, AppUtils.max(count, 0).intValue());
                 }
-                cartStore.persist();
+                cartStore.updateSummary();
             }
             // Rebinding re-reads the count, so the clamp and removal rules in onBindViewHolder
             // apply to the new value.
@@ -242,7 +242,7 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
             if (item != null) {
                 int count = (cartStore.itemCounts.get(item) != null ? cartStore.itemCounts.get(item).intValue() : 0) + 1;
                 cartStore.itemCounts.put(item, count);
-                cartStore.persist();
+                cartStore.updateSummary();
             }
             notifyItemRangeChanged(position,1);
             return true;
@@ -294,7 +294,7 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem, CartIt
             tvReorder.setVisibility(View.GONE);
 
             // Disable keyboard input for the item count field
-            widget.etCount.setKeyListener(null);
+            widget.countEditText.setKeyListener(null);
 
         }
     }

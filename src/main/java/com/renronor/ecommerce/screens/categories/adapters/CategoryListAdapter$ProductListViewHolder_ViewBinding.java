@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills tvProduct from the row view. Unbinding works only once.
@@ -19,11 +19,11 @@ public class CategoryListAdapter$ProductListViewHolder_ViewBinding implements Un
  public CategoryListAdapter$ProductListViewHolder_ViewBinding (CategoryListAdapter.ProductListViewHolder target, View source) {
   this.target = target;
 
-  target.tvProduct = c_2.c(source, R.id.tvProduct, "field 'tvProduct'", TextView.class);
+  target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tvProduct, "field 'tvProduct'", TextView.class);
  }
 
  @Override
- public void a () {
+ public void unbind() {
   CategoryListAdapter.ProductListViewHolder target = this.target;
   // A second unbind finds target already null and throws instead of clearing again.
   if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renronor.ecommerce.R;
-import com.renronor.ecommerce.network.models.SearchSuggestion;
+import com.renronor.ecommerce.network.models.SearchTerm;
 
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
@@ -20,12 +20,12 @@ import app.cart.ui.SelectableListAdapter;
 import java.util.List;
 
 /**
- * Adapter for SearchSuggestion rows. Every position uses the same holder and layout, whatever
+ * Adapter for SearchTerm rows. Every position uses the same holder and layout, whatever
  * viewType is.
  */
-public class CategoryListAdapter extends SelectableListAdapter {
+public class CategoryListAdapter extends SelectableListAdapter<SearchTerm> {
 
-  public CategoryListAdapter (List items) {
+  public CategoryListAdapter (List<SearchTerm> items) {
     super(items);
   }
 
@@ -40,10 +40,9 @@ public class CategoryListAdapter extends SelectableListAdapter {
 
     BaseViewHolder baseHolder = (BaseViewHolder) holder;
     // The listener captures the position at bind time, so it is rebuilt on every bind.
-    baseHolder.a_5.setOnClickListener(new ItemClickListener(this, position));
+    baseHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
     ProductListViewHolder productListViewHolder = (ProductListViewHolder) baseHolder;
-    // Items must be SearchSuggestion objects; any other element throws ClassCastException here.
-    SearchSuggestion suggestion = (SearchSuggestion) items.get(position);
+    SearchTerm suggestion = items.get(position);
     productListViewHolder.tvProduct.setText(suggestion.suggestedTerm);
   }
 
@@ -53,7 +52,7 @@ public class CategoryListAdapter extends SelectableListAdapter {
 
     public ProductListViewHolder (View view) {
       super(view);
-      ButterKnife.b(this, view);
+      ButterKnife.bind(this, view);
     }
   }
 

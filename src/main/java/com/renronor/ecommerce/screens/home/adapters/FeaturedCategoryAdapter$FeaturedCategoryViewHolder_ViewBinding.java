@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's view fields from ids in the inflated view, and clears them again on unbind.
@@ -20,8 +20,8 @@ public class FeaturedCategoryAdapter$FeaturedCategoryViewHolder_ViewBinding impl
       FeaturedCategoryAdapter.FeaturedCategoryViewHolder target, View source) {
     this.target = target;
 
-    target.ivIcon = c_2.c(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvName = c_2.c(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.cart.ui.ItemClickListener;
 import app.cart.ui.SelectableListAdapter;
 import app.util.AppUtils;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Grid of featured categories, each showing a name and an icon loaded from the app's bundled
  * assets.
  */
-public class FeaturedCategoryAdapter extends SelectableListAdapter<TopCategory, BaseViewHolder, RecyclerView.ViewHolder> {
+public class FeaturedCategoryAdapter extends SelectableListAdapter<TopCategory> {
     /**
      * Read only when a holder is constructed, so changing it later does not affect holders that
      * already exist.
@@ -49,8 +49,8 @@ public class FeaturedCategoryAdapter extends SelectableListAdapter<TopCategory, 
 
         FeaturedCategoryViewHolder featured = (FeaturedCategoryViewHolder) holder;
         featured.tvName.setText(items.get(position).getName());
-        c_2.d(context).m("file:///android_asset/images/TopCategories/"
-                +items.get(position).getImage()).y(featured.ivIcon);
+        Glide.with(context).load("file:///android_asset/images/TopCategories/"
+                +items.get(position).getImage()).into(featured.ivIcon);
     }
 
     @Override

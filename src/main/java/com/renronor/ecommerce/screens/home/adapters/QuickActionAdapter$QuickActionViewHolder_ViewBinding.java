@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's view fields from ids in the inflated view, and clears them again on unbind.
@@ -20,8 +20,8 @@ public class QuickActionAdapter$QuickActionViewHolder_ViewBinding implements Unb
       QuickActionAdapter.QuickActionViewHolder target, View source) {
     this.target = target;
 
-    target.actionView = c_2.c(source, R.id.action_anim, "field 'actionView'", LottieAnimationView.class);
-    target.actionTitle = c_2.c(source, R.id.action_title, "field 'actionTitle'", TextView.class);
+    target.actionView = Utils.findRequiredViewAsType(source, R.id.action_anim, "field 'actionView'", LottieAnimationView.class);
+    target.actionTitle = Utils.findRequiredViewAsType(source, R.id.action_title, "field 'actionTitle'", TextView.class);
   }
 
   @Override

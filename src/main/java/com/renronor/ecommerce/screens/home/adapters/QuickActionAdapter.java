@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Row of quick actions, each a title over an animation or, for quotes, a static drawable.
  */
-public class QuickActionAdapter extends SelectableListAdapter<QuickAction, BaseViewHolder, RecyclerView.ViewHolder> {
+public class QuickActionAdapter extends SelectableListAdapter<QuickAction> {
     public Context context;
 
     public QuickActionAdapter (List<QuickAction> items, Context context){

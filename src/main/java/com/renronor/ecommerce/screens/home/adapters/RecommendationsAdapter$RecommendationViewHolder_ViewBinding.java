@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class RecommendationsAdapter$RecommendationViewHolder_ViewBinding implements Unbinder {
   public RecommendationsAdapter$RecommendationViewHolder target;
@@ -19,7 +19,7 @@ public class RecommendationsAdapter$RecommendationViewHolder_ViewBinding impleme
       RecommendationsAdapter$RecommendationViewHolder target, View source) {
     this.target = target;
 
-    ImageView ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    ImageView ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
     throw null;
   }
 

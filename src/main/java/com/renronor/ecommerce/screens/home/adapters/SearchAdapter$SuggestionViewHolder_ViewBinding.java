@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four suggestion views by id. holderView is looked up without a type check, since it
@@ -22,10 +22,10 @@ public class SearchAdapter$SuggestionViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvSuggestion = c_2.c(source, R.id.tvSuggestion, "field 'tvSuggestion'", TextView.class);
-    target.ivSuggestion = c_2.c(source, R.id.ivSuggestion, "field 'ivSuggestion'", ImageView.class);
-    target.lvLoader = c_2.c(source, R.id.lv_search_loader, "field 'lvLoader'", LottieAnimationView.class);
-    target.holderView = c_2.b(source, R.id.item_view, "field 'holderView'");
+    target.tvSuggestion = Utils.findRequiredViewAsType(source, R.id.tvSuggestion, "field 'tvSuggestion'", TextView.class);
+    target.ivSuggestion = Utils.findRequiredViewAsType(source, R.id.ivSuggestion, "field 'ivSuggestion'", ImageView.class);
+    target.lvLoader = Utils.findRequiredViewAsType(source, R.id.lv_search_loader, "field 'lvLoader'", LottieAnimationView.class);
+    target.holderView = Utils.findRequiredView(source, R.id.item_view, "field 'holderView'");
   }
 
   @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * Suggestion list for search that mixes catalog and history terms with loader, barcode and
  * clear-history rows, told apart by suggestionType.
  */
-public class SearchAdapter extends FilterableAdapter<SearchTerm, SearchAdapter.SuggestionViewHolder, RecyclerView.ViewHolder> {
+public class SearchAdapter extends FilterableAdapter<SearchTerm, RecyclerView.ViewHolder> {
 
     public Context context;
     /**
@@ -101,10 +101,10 @@ public class SearchAdapter extends FilterableAdapter<SearchTerm, SearchAdapter.S
     }
 
     @Override
-    public void onBindItemViewHolder(Object holder, RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItem(SearchTerm holder, RecyclerView.ViewHolder viewHolder, int position) {
         // The text comes from the bound object, while the styling comes from the item at the same
         // position in items.
-        SearchTerm search = (SearchTerm) holder;
+        SearchTerm search = holder;
         SuggestionViewHolder viewHolder1 = (SuggestionViewHolder) viewHolder;
         SearchTerm term = items.get(position);
         viewHolder1.tvSuggestion.setText(search.suggestedTerm);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class SearchViewAdapter2$SearchViewHolder_ViewBinding implements Unbinder {
   public SearchViewAdapter2$SearchViewHolder target;
@@ -19,7 +19,7 @@ public class SearchViewAdapter2$SearchViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    TextView tvSearchTerm = c_2.c(source, R.id.tvSearchTerm, "field 'tvSearchTerm'", TextView.class);
+    TextView tvSearchTerm = Utils.findRequiredViewAsType(source, R.id.tvSearchTerm, "field 'tvSearchTerm'", TextView.class);
     throw null;
   }
 

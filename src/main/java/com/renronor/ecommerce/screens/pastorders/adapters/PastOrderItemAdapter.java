@@ -41,7 +41,7 @@ import java.util.List;
  * Rows for the line items of one past order. Each row can add its item to the cart or open product
  * details.
  */
-public class PastOrderItemAdapter extends SelectableListAdapter {
+public class PastOrderItemAdapter extends SelectableListAdapter<TransItems> {
 
     public List<TransItems> items2;
     public FirebaseAnalytics analytics;

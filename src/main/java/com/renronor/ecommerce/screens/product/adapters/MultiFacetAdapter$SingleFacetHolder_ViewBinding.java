@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the facet name text view for a SingleFacetHolder.
@@ -18,7 +18,7 @@ public class MultiFacetAdapter$SingleFacetHolder_ViewBinding implements Unbinder
   public MultiFacetAdapter$SingleFacetHolder_ViewBinding(MultiFacetAdapter$SingleFacetHolder holder, View source) {
     this.holder = holder;
 
-    TextView facetFilterName = ViewFinder.findRequiredViewAsType(source, R.id.tv_facet_filter, "field 'facetFilterName'", TextView.class);
+    TextView facetFilterName = Utils.findRequiredViewAsType(source, R.id.tv_facet_filter, "field 'facetFilterName'", TextView.class);
     // The holder has no field to take this view, so binding always fails here.
     throw null;
   }

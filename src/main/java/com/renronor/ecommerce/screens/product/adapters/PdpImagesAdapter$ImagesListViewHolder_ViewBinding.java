@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's ivImage from the row view; unbind clears it and may run only once, as a
@@ -20,7 +20,7 @@ public class PdpImagesAdapter$ImagesListViewHolder_ViewBinding implements Unbind
       View source) {
     this.holder = holder;
 
-    holder.ivImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    holder.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
   }
 
   @Override

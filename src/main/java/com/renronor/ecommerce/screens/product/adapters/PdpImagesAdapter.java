@@ -1,6 +1,7 @@
 package com.renronor.ecommerce.screens.product.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.AnalyticsUtils;
+import c.v.u;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.response.product.ProductImagesResponse;
 
-import modules.support.code.outline.LayoutInflaterHelper;
-import modules.media.images.ImageLoader;
-import modules.media.images.request.ImageRequestOptions;
 import app.cart.store.ConfigurationManager;
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
@@ -31,7 +32,7 @@ import java.util.List;
  * Shows product media in a strip: "video" and "360 image" entries get a fixed icon, and anything
  * else is loaded from its URL.
  */
-public class PdpImagesAdapter extends SelectableListAdapter {
+public class PdpImagesAdapter extends SelectableListAdapter<ProductImagesResponse> {
   public Context context;
 
   public PdpImagesAdapter(List<ProductImagesResponse> items, Context context){
@@ -41,7 +42,7 @@ public class PdpImagesAdapter extends SelectableListAdapter {
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = LayoutInflaterHelper.inflate(parent, R.layout.pdp_images_strip, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pdp_images_strip, parent, false);
     return new ImagesListViewHolder(view);
   }
 
@@ -73,7 +74,8 @@ public class PdpImagesAdapter extends SelectableListAdapter {
       // Unlike video, a 360 entry opens by position rather than by URL.
       viewHolder.itemView.setOnClickListener(new PdpImageClickListener(this, position));
     } else {
-      ImageLoader.with(context).load(String.format("https://%s%s",  ConfigurationManager.getSiteId2(), AnalyticsUtils.stripScheme(items.get(position).getUrl(), true))).apply(new ImageRequestOptions().defaults()).placeholder(R.drawable.placeholder).into(viewHolder.ivImage);
+      viewHolder.ivImage.setPadding(0, 0, 0, 0);
+      Glide.with(context).load(String.format("https://%s%s",  ConfigurationManager.getSiteId2(), u.x0(items.get(position).getUrl(), true))).apply(new RequestOptions().fitCenter()).placeholder(R.drawable.placeholder).into(viewHolder.ivImage);
     }
   }
 

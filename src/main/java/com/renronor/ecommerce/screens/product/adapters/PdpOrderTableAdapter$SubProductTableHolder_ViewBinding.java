@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header holder's title view on construction and clears it on unbind.
@@ -19,7 +19,7 @@ public class PdpOrderTableAdapter$SubProductTableHolder_ViewBinding implements U
       PdpOrderTableAdapter.SubProductTableHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_subProd_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_subProd_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

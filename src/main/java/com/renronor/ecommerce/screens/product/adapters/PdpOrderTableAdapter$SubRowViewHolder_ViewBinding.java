@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.view.ItemCountSelectorWidget;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each sub-row view by id on construction and assigns it to the holder. Unbind nulls
@@ -26,27 +26,27 @@ public class PdpOrderTableAdapter$SubRowViewHolder_ViewBinding implements Unbind
       PdpOrderTableAdapter.SubRowViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_subRow_title, "field 'tvTitle'", TextView.class);
-    target.tblSubRows = c_2.c(source, R.id.tbl_subRow, "field 'tblSubRows'", TableLayout.class);
-    target.tvCatalogNo = c_2.c(source, R.id.tv_uom_cat_et, "field 'tvCatalogNo'", TextView.class);
-    c_2.b(source, R.id.ll_uom, "field 'llUomPick'");
-    target.llUomBg = c_2.b(source, R.id.ll_uom_bg, "field 'llUomBg'");
-    target.tvUomDesc = c_2.c(source, R.id.tv_uom_desc, "field 'tvUomDesc'", TextView.class);
-    target.uomArrow = c_2.c(source, R.id.iv_uom_arrow, "field 'uomArrow'", ImageView.class);
-    target.lPrice = c_2.c(source, R.id.tv_uom_lPrice, "field 'lPrice'", TextView.class);
-    target.cPrice = c_2.c(source, R.id.tv_uom_cPrice, "field 'cPrice'", TextView.class);
-    target.trPrice = c_2.c(source, R.id.tr_price, "field 'trPrice'", TableRow.class);
-    target.tvPrice = c_2.c(source, R.id.tv_uom_price, "field 'tvPrice'", TextView.class);
-    target.clQuantity = c_2.b(source, R.id.cl_quantity, "field 'clQuantity'");
-    target.widget = c_2.c(source, R.id.widget, "field 'widget'", ItemCountSelectorWidget.class);
-    target.mCount = c_2.c(source, R.id.tv_count, "field 'mCount'", EditText.class);
-    target.btnApply = c_2.c(source, R.id.btn_update, "field 'btnApply'", Button.class);
-    target.tvRequestQuote = c_2.c(source, R.id.tv_request_quote, "field 'tvRequestQuote'", TextView.class);
-    target.clBlock = c_2.b(source, R.id.cl_block, "field 'clBlock'");
-    target.ivBlock = c_2.c(source, R.id.iv_block, "field 'ivBlock'", ImageView.class);
-    target.tvBlock1 = c_2.c(source, R.id.tv_block1, "field 'tvBlock1'", TextView.class);
-    target.tvBlock2 = c_2.c(source, R.id.tv_block2, "field 'tvBlock2'", TextView.class);
-    target.clMarketSource = c_2.b(source, R.id.cl_market_source, "field 'clMarketSource'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_subRow_title, "field 'tvTitle'", TextView.class);
+    target.tblSubRows = Utils.findRequiredViewAsType(source, R.id.tbl_subRow, "field 'tblSubRows'", TableLayout.class);
+    target.tvCatalogNo = Utils.findRequiredViewAsType(source, R.id.tv_uom_cat_et, "field 'tvCatalogNo'", TextView.class);
+    Utils.findRequiredView(source, R.id.ll_uom, "field 'llUomPick'");
+    target.llUomBg = Utils.findRequiredView(source, R.id.ll_uom_bg, "field 'llUomBg'");
+    target.tvUomDesc = Utils.findRequiredViewAsType(source, R.id.tv_uom_desc, "field 'tvUomDesc'", TextView.class);
+    target.uomArrow = Utils.findRequiredViewAsType(source, R.id.iv_uom_arrow, "field 'uomArrow'", ImageView.class);
+    target.lPrice = Utils.findRequiredViewAsType(source, R.id.tv_uom_lPrice, "field 'lPrice'", TextView.class);
+    target.cPrice = Utils.findRequiredViewAsType(source, R.id.tv_uom_cPrice, "field 'cPrice'", TextView.class);
+    target.trPrice = Utils.findRequiredViewAsType(source, R.id.tr_price, "field 'trPrice'", TableRow.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_uom_price, "field 'tvPrice'", TextView.class);
+    target.clQuantity = Utils.findRequiredView(source, R.id.cl_quantity, "field 'clQuantity'");
+    target.widget = Utils.findRequiredViewAsType(source, R.id.widget, "field 'widget'", ItemCountSelectorWidget.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCount'", EditText.class);
+    target.btnApply = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'btnApply'", Button.class);
+    target.tvRequestQuote = Utils.findRequiredViewAsType(source, R.id.tv_request_quote, "field 'tvRequestQuote'", TextView.class);
+    target.clBlock = Utils.findRequiredView(source, R.id.cl_block, "field 'clBlock'");
+    target.ivBlock = Utils.findRequiredViewAsType(source, R.id.iv_block, "field 'ivBlock'", ImageView.class);
+    target.tvBlock1 = Utils.findRequiredViewAsType(source, R.id.tv_block1, "field 'tvBlock1'", TextView.class);
+    target.tvBlock2 = Utils.findRequiredViewAsType(source, R.id.tv_block2, "field 'tvBlock2'", TextView.class);
+    target.clMarketSource = Utils.findRequiredView(source, R.id.cl_market_source, "field 'clMarketSource'");
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.renronor.ecommerce.screens.product.adapters;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -20,6 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import c.v.u;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
@@ -42,9 +45,6 @@ import app.product.listeners.item.AddToQuoteClickListener;
 import app.product.listeners.item.QuantityFocusListener;
 import app.product.listeners.item.UomPickClickListener;
 import app.util.AppUtils;
-
-import e.d.a.c_2;
-import e.d.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                 tvLeft.setLayoutParams(lp);
                 tvLeft.setGravity(Gravity.START);
                 tvLeft.setTextAppearance(R.style.TextBlueDark);
-                tvLeft.setTypeface(MediaSessionCompat.y(context, R.font.averta_bold));
+                tvLeft.setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
                 tvLeft.setText(u.t0(theKey));
                 tvLeft.setLineSpacing(0, 1.3f);
                 tvLeft.setPadding(0, wdith, 0, wdith);
@@ -200,7 +200,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                 tvRight.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1.0f));
                 tvRight.setGravity(Gravity.END);
                 tvRight.setTextAppearance(R.style.TextBase);
-                tvRight.setTypeface(MediaSessionCompat.y(context, R.font.averta));
+                tvRight.setTypeface(ResourcesCompat.getFont(context, R.font.averta));
                 tvRight.setText(u.t0(theValue));
                 tvRight.setLineSpacing(0, 1.3f);
                 tvRight.setPadding(0, wdith, 0, wdith);
@@ -354,11 +354,11 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                     ruleIcon = String.format("https://%s%s", ConfigurationManager.getSiteId2(), ruleIcon);
                 }
 
-                c_2.d(context).
-                        m(u.x0(ruleIcon, false)).
-                        b(new e_2().f()).
-                        k(R.drawable.placeholder).
-                        y(subRowViewHolder.ivBlock);
+                Glide.with(context).
+                        load(u.x0(ruleIcon, false)).
+                        apply(new RequestOptions().fitCenter()).
+                        placeholder(R.drawable.placeholder).
+                        into(subRowViewHolder.ivBlock);
             } else {
                 subRowViewHolder.clBlock.setVisibility(View.GONE);
                 subRowViewHolder.clQuantity.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivImage on construction and nulls it on unbind.
@@ -19,7 +19,7 @@ public class PdpPictosAdapter$PictosListViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
   }
 
   @Override

@@ -13,10 +13,11 @@ import butterknife.ButterKnife;
 
 import c.v.u;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.renronor.ecommerce.R;
 
-import e.d.a.c_2;
-import e.d.a.p.e_2;
 import app.cart.store.ConfigurationManager;
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
@@ -55,11 +56,11 @@ public class PdpPictosAdapter extends SelectableListAdapter<String> {
                     ConfigurationManager.getSiteId2(), url);
         }
 
-        c_2.d(context).
-                m(u.x0(url, false)).
-                b(new e_2().f()).
-                k(R.drawable.placeholder).
-                y(pViewHolder.ivImage);
+        Glide.with(context).
+                load(u.x0(url, false)).
+                apply(new RequestOptions().fitCenter()).
+                placeholder(R.drawable.placeholder).
+                into(pViewHolder.ivImage);
     }
 
     public class PictosListViewHolder extends BaseViewHolder {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds llTexts and tvText on construction and nulls both on unbind.
@@ -20,8 +20,8 @@ public class PdpTextsAdapter$TextsListViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.llTexts = c_2.c(source, R.id.ll_pdp_texts, "field 'llTexts'", LinearLayout.class);
-    target.tvText = c_2.c(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.llTexts = Utils.findRequiredViewAsType(source, R.id.ll_pdp_texts, "field 'llTexts'", LinearLayout.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

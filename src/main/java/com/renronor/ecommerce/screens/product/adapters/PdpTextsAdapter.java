@@ -1,7 +1,6 @@
 package com.renronor.ecommerce.screens.product.adapters;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -104,7 +104,7 @@ public class PdpTextsAdapter extends SelectableListAdapter<ProductTextResponse> 
                     textView.setLayoutParams(params);
                     textView.setText(ss);
                     textView.setTextAppearance(R.style.TextBase);
-                    textView.setTypeface(MediaSessionCompat.y(context, R.font.averta));
+                    textView.setTypeface(ResourcesCompat.getFont(context, R.font.averta));
                     textView.setLineSpacing(0, 1.3f);
                     // Padding values are raw pixels, not dp.
                     textView.setPadding(16, 4, 16, 4);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ProductFacetValuesAdapter$FacetValueViewHolder_ViewBinding implements Unbinder {
   public ProductFacetValuesAdapter.FacetValueViewHolder target;
@@ -19,13 +19,13 @@ public class ProductFacetValuesAdapter$FacetValueViewHolder_ViewBinding implemen
     this.target = target;
 
     // These ids must match the @BindView ids on FacetValueViewHolder.
-    target.tvTitle = c_2.c(source, R.id.tv_facet_filter, "field 'tvTitle'", TextView.class);
-    target.cbFacet = c_2.c(source, R.id.cb_facet, "field 'cbFacet'", CheckBox.class);
-    target.swFacet = c_2.c(source, R.id.sw_facet, "field 'swFacet'", Switch.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_facet_filter, "field 'tvTitle'", TextView.class);
+    target.cbFacet = Utils.findRequiredViewAsType(source, R.id.cb_facet, "field 'cbFacet'", CheckBox.class);
+    target.swFacet = Utils.findRequiredViewAsType(source, R.id.sw_facet, "field 'swFacet'", Switch.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing target first makes a second unbind throw instead of silently succeeding.
     ProductFacetValuesAdapter.FacetValueViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the values of one facet. Each row shows a checkbox or a switch whose checked state comes
  * from the shared FacetManager selections.
  */
-public class ProductFacetValuesAdapter extends SelectableListAdapter {
+public class ProductFacetValuesAdapter extends SelectableListAdapter<AvailableValues> {
 
     public FacetManager selections;
     public CustomFacet facet;
@@ -55,15 +55,15 @@ public class ProductFacetValuesAdapter extends SelectableListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FacetValueViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.facet_strip_single, parent, false));
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         RecyclerView.ViewHolder viewHolder = (BaseViewHolder) baseHolder;
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.prepareHolder(viewHolder);
+        AppUtils.identity(viewHolder);
         FacetValueViewHolder holder = (FacetValueViewHolder) viewHolder;
         //setup label depending on facet type
         String title;
@@ -107,7 +107,7 @@ public class ProductFacetValuesAdapter extends SelectableListAdapter {
 
         public FacetValueViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

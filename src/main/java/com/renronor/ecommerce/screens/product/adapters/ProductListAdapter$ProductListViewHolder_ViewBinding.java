@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ProductListAdapter$ProductListViewHolder_ViewBinding implements Unbinder {
   public ProductListAdapter.ProductListViewHolder target;
@@ -19,15 +19,15 @@ public class ProductListAdapter$ProductListViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // These ids must match the @BindView ids on ProductListViewHolder.
-    target.ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPriceOriginal = c_2.c(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
-    target.tvPriceDiscounted = c_2.c(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
-    target.btnFav = c_2.c(source, R.id.btn_fav, "field 'btnFav'", ImageButton.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPriceOriginal = Utils.findRequiredViewAsType(source, R.id.tv_price_original, "field 'tvPriceOriginal'", TextView.class);
+    target.tvPriceDiscounted = Utils.findRequiredViewAsType(source, R.id.tv_price_discounted, "field 'tvPriceDiscounted'", TextView.class);
+    target.btnFav = Utils.findRequiredViewAsType(source, R.id.btn_fav, "field 'btnFav'", ImageButton.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing target first makes a second unbind throw IllegalStateException.
     ProductListAdapter.ProductListViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

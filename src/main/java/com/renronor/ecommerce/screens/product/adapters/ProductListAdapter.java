@@ -27,15 +27,15 @@ import app.cart.ui.ItemClickListener;
 import app.cart.ui.SelectableListAdapter;
 import app.product.listeners.item.FavoriteClickListener;
 import app.util.AppUtils;
-import e.d.a.c_2;
-import e.d.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
 /**
  * Shows product rows, plus one trailing page-loader row while showLoader is true.
  */
-public class ProductListAdapter extends SelectableListAdapter {
+public class ProductListAdapter extends SelectableListAdapter<Product> {
 
     public List<Product> products;
     public boolean showLoader = false;
@@ -48,7 +48,7 @@ public class ProductListAdapter extends SelectableListAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list yields no rows even with showLoader set, so the loader never appears
         // alone.
         if (products.isEmpty()) return 0;
@@ -58,14 +58,14 @@ public class ProductListAdapter extends SelectableListAdapter {
 
     // 2: trailing page loader row, 1: product row
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Only the position one past the last product is a loader, and only while showLoader is
         // set.
         return (position == products.size() && showLoader ? 2 : 1);
     }
 
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
             return new PageLoaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_page_loader, parent, false));
         }
@@ -73,16 +73,16 @@ public class ProductListAdapter extends SelectableListAdapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         RecyclerView.ViewHolder viewHolder = (BaseViewHolder) baseHolder;
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
 
         // The loader row has no data to bind.
         if (viewHolder.getItemViewType() == 2) {
-            AppUtils.prepareHolder(viewHolder);
+            AppUtils.identity(viewHolder);
             PageLoaderViewHolder holder = (PageLoaderViewHolder) viewHolder;
         } else {
-            AppUtils.prepareHolder(viewHolder);
+            AppUtils.identity(viewHolder);
             ProductListViewHolder holder = (ProductListViewHolder) viewHolder;
             Product item = products.get(position);
             // Prices come from the first unit of measure only. A product with no units throws
@@ -121,11 +121,11 @@ public class ProductListAdapter extends SelectableListAdapter {
             }
 
             String thumb = u.x0(item.productThumbnailURL, true);
-            c_2.d(context)
-                    .m(thumb)
-                    .b(new e_2().f())
-                    .k(R.drawable.placeholder)
-                    .y(holder.ivImage);
+            Glide.with(context)
+                    .load(thumb)
+                    .apply(new RequestOptions().fitCenter())
+                    .placeholder(R.drawable.placeholder)
+                    .into(holder.ivImage);
 
 
             // Favorite state is decided by list membership, so it depends on Product equality. The
@@ -156,14 +156,14 @@ public class ProductListAdapter extends SelectableListAdapter {
 
         public ProductListViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
     public class PageLoaderViewHolder extends BaseViewHolder {
         public PageLoaderViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ProductListFacetTitleAdapter$FacetTitleViewHolder_ViewBinding implements Unbinder {
   public ProductListFacetTitleAdapter.FacetTitleViewHolder target;
@@ -17,12 +17,12 @@ public class ProductListFacetTitleAdapter$FacetTitleViewHolder_ViewBinding imple
     this.target = target;
 
     // These ids must match the @BindView ids on FacetTitleViewHolder.
-    target.tvTitle = c_2.c(source, R.id.tv_facet_title, "field 'tvTitle'", TextView.class);
-    target.llFacet = c_2.b(source, R.id.ll_facet, "field 'llFacet'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_facet_title, "field 'tvTitle'", TextView.class);
+    target.llFacet = Utils.findRequiredView(source, R.id.ll_facet, "field 'llFacet'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing target first makes a second unbind throw IllegalStateException.
     ProductListFacetTitleAdapter.FacetTitleViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

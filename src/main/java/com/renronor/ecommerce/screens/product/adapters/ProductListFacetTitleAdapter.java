@@ -26,7 +26,7 @@ import java.util.List;
  * Lists facet names. Entries without an id act as header rows, and the others are selectable facet
  * rows.
  */
-public class ProductListFacetTitleAdapter extends SelectableListAdapter {
+public class ProductListFacetTitleAdapter extends SelectableListAdapter<CustomFacet> {
 
     public Context context;
     /**
@@ -42,13 +42,13 @@ public class ProductListFacetTitleAdapter extends SelectableListAdapter {
 
     // 1: header row (facet without id), 2: facet row
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // A null id marks a header row.
         return items.get(position).getId() == null ? 1 : 2;
     }
 
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both row types share FacetTitleViewHolder, so both layouts must contain tv_facet_title
         // and ll_facet.
         if (viewType == 1) {
@@ -58,7 +58,7 @@ public class ProductListFacetTitleAdapter extends SelectableListAdapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         RecyclerView.ViewHolder viewHolder = (BaseViewHolder) baseHolder;
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
         int viewType = viewHolder.getItemViewType();
@@ -83,7 +83,7 @@ public class ProductListFacetTitleAdapter extends SelectableListAdapter {
 
         public FacetTitleViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ProductListFacetsAdapter$MultiFacetHolder_ViewBinding implements Unbinder {
   public ProductListFacetsAdapter$MultiFacetHolder target;
@@ -16,12 +16,12 @@ public class ProductListFacetsAdapter$MultiFacetHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    TextView facetTitle = c_2.c(source, R.id.tv_facet_title, "field 'facetTitle'", TextView.class);
+    TextView facetTitle = Utils.findRequiredViewAsType(source, R.id.tv_facet_title, "field 'facetTitle'", TextView.class);
     throw null;
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     throw new IllegalStateException("Bindings already cleared.");
   }
 }

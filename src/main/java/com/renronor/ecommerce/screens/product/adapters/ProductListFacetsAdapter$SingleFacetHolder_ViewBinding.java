@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ProductListFacetsAdapter$SingleFacetHolder_ViewBinding implements Unbinder {
   public ProductListFacetsAdapter$SingleFacetHolder target;
@@ -16,12 +16,12 @@ public class ProductListFacetsAdapter$SingleFacetHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    TextView facetFilterName = c_2.c(source, R.id.tv_facet_filter, "field 'facetFilterName'", TextView.class);
+    TextView facetFilterName = Utils.findRequiredViewAsType(source, R.id.tv_facet_filter, "field 'facetFilterName'", TextView.class);
     throw null;
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     throw new IllegalStateException("Bindings already cleared.");
   }
 }

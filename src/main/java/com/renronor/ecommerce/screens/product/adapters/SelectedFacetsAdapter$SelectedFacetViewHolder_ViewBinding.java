@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renronor.ecommerce.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class SelectedFacetsAdapter$SelectedFacetViewHolder_ViewBinding implements Unbinder {
   public SelectedFacetsAdapter$SelectedFacetViewHolder target;
@@ -16,12 +16,12 @@ public class SelectedFacetsAdapter$SelectedFacetViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    TextView tvTitle = c_2.c(source, R.id.tv_facet_cat, "field 'tvTitle'", TextView.class);
+    TextView tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_facet_cat, "field 'tvTitle'", TextView.class);
     throw null;
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     throw new IllegalStateException("Bindings already cleared.");
   }
 }

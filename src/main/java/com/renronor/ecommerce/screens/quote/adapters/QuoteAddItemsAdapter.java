@@ -1,5 +1,6 @@
 package com.renronor.ecommerce.screens.quote.adapters;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
             }
 
             if (quantity < 1) {
-                quoteItemManager.remove(items.get(position));
+                quoteItemManager.removeItem(items.get(position));
                 items.remove(position);
                 notifyDataSetChanged();
             }
@@ -97,7 +98,7 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
             }
 
             if (quantity < 1) {
-                cartItemManager.remove(items.get(position));
+                cartItemManager.removeItem(items.get(position));
                 items.remove(position);
                 notifyDataSetChanged();
             }
@@ -117,32 +118,35 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
         vh.tvCatalog.setText(items.get(position).product.catalogNumber);
 
         // Unit Price
-        double price = u.B0(items.get(position).unit);
+        double price = u.B0(items.get(position).unitOfMeasure);
         vh.tvPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(price, true)));
 
         // Currency
-        ConfigurationManager.getInstance();
-        vh.tvCurrency.setText(AppUtils.styleSmallPrefix(ConfigurationManager.config.getMapping().getCurrency()));
+        ConfigurationManager.ensureConfiguration();
+        vh.tvCurrency.setText(AppUtils.styleSmallPrefix(ConfigurationManager.configuration.getMapping().getCurrency()));
 
         // Unit
-        vh.tvUnit.setText(items.get(position).unit.getCode());
+        vh.tvUnit.setText(items.get(position).unitOfMeasure.getCode());
 
-        // Expected Total
+        // Expected Total. The watcher of the row this holder showed before is dropped first, so
+        // the setText below doesn't write into that row.
+        if (vh.expectedWatcher != null) vh.etExpected.removeTextChangedListener(vh.expectedWatcher);
         if (editMode) {
             // The row total is the unit price from u.B0 times the stored quantity, formatted to
             // two decimals before formatPrice. For example, 12.5 × 3 gives "37.50".
-            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(items.get(position).unit) * quoteItemManager.getQuantity(items.get(position))), true)));
-            vh.etExpected.setText(quoteItemManager.getExpectedTotal(items.get(position)));
+            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(items.get(position).unitOfMeasure) * quoteItemManager.getQuantity(items.get(position))), true)));
+            vh.etExpected.setText(quoteItemManager.getName(items.get(position)));
         } else {
-            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(items.get(position).unit) * cartItemManager.getQuantity(items.get(position))), true)));
-            vh.etExpected.setText(cartItemManager.getExpectedTotal(items.get(position)));
+            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(items.get(position).unitOfMeasure) * cartItemManager.getQuantity(items.get(position))), true)));
+            vh.etExpected.setText(cartItemManager.getLabel(items.get(position)));
         }
 
         // Setting up visibility based on login
         if (UserSession.getInstance().isLoggedIn()) {
             vh.llExpected.setVisibility(View.VISIBLE);
             vh.tvExpectTitle.setVisibility(View.VISIBLE);
-            vh.etExpected.addTextChangedListener(new QuoteItemQuantityWatcher(this, position));
+            vh.expectedWatcher = new QuoteItemQuantityWatcher(this, position);
+            vh.etExpected.addTextChangedListener(vh.expectedWatcher);
         } else {
             vh.llExpected.setVisibility(View.GONE);
             vh.tvExpectTitle.setVisibility(View.GONE);
@@ -164,8 +168,8 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
         // A value above 9999 returns false and leaves the store unchanged.
         if (currentValue > 9999) return false;
 
-        if (editMode) quoteItemManager.increment(items.get(position));
-        else cartItemManager.increment(items.get(position));
+        if (editMode) quoteItemManager.incrementQuantity(items.get(position));
+        else cartItemManager.incrementQuantity(items.get(position));
 
         notifyItemRangeChanged(position, 1);
         return true;
@@ -177,15 +181,15 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
      */
     public boolean decrementCount(int position, int currentValue) {
         if (currentValue < 1) {
-            if (editMode) quoteItemManager.remove(items.get(position));
-            else cartItemManager.remove(items.get(position));
+            if (editMode) quoteItemManager.removeItem(items.get(position));
+            else cartItemManager.removeItem(items.get(position));
 
             items.remove(position);
             notifyDataSetChanged();
             return false;
         } else {
-            if (editMode) quoteItemManager.decrement(items.get(position));
-            else cartItemManager.decrement(items.get(position));
+            if (editMode) quoteItemManager.decrementQuantity(items.get(position));
+            else cartItemManager.decrementQuantity(items.get(position));
 
             notifyItemRangeChanged(position, 1);
             return true;
@@ -197,7 +201,7 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
      * store's own list.
      */
     public void loadQuoteItems() {
-        this.items = new ArrayList<>(quoteItemManager.getItems());
+        this.items = new ArrayList<>(quoteItemManager.getProductKeys());
         notifyDataSetChanged();
         notifyDataSetChanged();
     }
@@ -249,6 +253,8 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
 
         @BindView(R.id.tv_expected)
         public TextView tvExpectTitle;
+
+        public TextWatcher expectedWatcher;
 
         public QuoteAddItemViewHolder(View itemView) {
             super(itemView);

@@ -2,7 +2,6 @@ package com.renronor.ecommerce.screens.quote.adapters;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -149,11 +149,11 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     // of reaching the row's QuoteNavigationListener.
                     if (i==6) {
                         cell.setTextAppearance(R.style.TextBlue);
-                        font = MediaSessionCompat.y(context, R.font.averta_bold);
+                        font = ResourcesCompat.getFont(context, R.font.averta_bold);
                         cell.setOnClickListener(new QuoteOpenListener(this, quote));
                     } else {
                         cell.setTextAppearance(R.style.TextBase);
-                        font = MediaSessionCompat.y(context, R.font.averta);
+                        font = ResourcesCompat.getFont(context, R.font.averta);
                     }
                     cell.setTypeface(font);
 
@@ -202,7 +202,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     Typeface font;
                     if (i==2) {
                         cell.setTextAppearance(R.style.TextBlue);
-                        font = MediaSessionCompat.y(context, R.font.averta_bold);
+                        font = ResourcesCompat.getFont(context, R.font.averta_bold);
                         // Submit and Delete each take columnWidth minus both side paddings. At
                         // density 2.0 that is 240 - 2×32 = 176px.
                         cell.setLayoutParams(new TableRow.LayoutParams(columnWidth-2*cellPadding, TableRow.LayoutParams.MATCH_PARENT));
@@ -212,13 +212,13 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     else
                         if (i==3) {
                             cell.setTextAppearance(R.style.TextBase);
-                            font = MediaSessionCompat.y(context, R.font.averta_bold);
+                            font = ResourcesCompat.getFont(context, R.font.averta_bold);
                             cell.setLayoutParams(new TableRow.LayoutParams(columnWidth-2*cellPadding, TableRow.LayoutParams.MATCH_PARENT));
                             cell.setGravity(Gravity.START);
                             cell.setOnClickListener(new QuoteDeleteListener(this, quote));
                         } else {
                             cell.setTextAppearance(R.style.TextBase);
-                            font = MediaSessionCompat.y(context, R.font.averta);
+                            font = ResourcesCompat.getFont(context, R.font.averta);
                             cell.setLayoutParams(new TableRow.LayoutParams(columnWidth, TableRow.LayoutParams.MATCH_PARENT));
                         }
                     cell.setTypeface(font);
@@ -254,7 +254,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     cell.setLayoutParams(new TableRow.LayoutParams(columnWidth, TableRow.LayoutParams.MATCH_PARENT));
 
                     cell.setTextAppearance(R.style.TextBase);
-                    cell.setTypeface(MediaSessionCompat.y(context, R.font.averta));
+                    cell.setTypeface(ResourcesCompat.getFont(context, R.font.averta));
                     if (String.valueOf(s).equalsIgnoreCase("") || String.valueOf(s).equalsIgnoreCase("null"))
                         cell.setText("\u2014");
                     else
@@ -299,11 +299,11 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     Typeface font;
                     if (i==4) {
                         cell.setTextAppearance(R.style.TextBlue);
-                        font = MediaSessionCompat.y(context, R.font.averta_bold);
+                        font = ResourcesCompat.getFont(context, R.font.averta_bold);
                     }
                     else {
                         cell.setTextAppearance(R.style.TextBase);
-                        font = MediaSessionCompat.y(context, R.font.averta);
+                        font = ResourcesCompat.getFont(context, R.font.averta);
                     }
                     cell.setTypeface(font);
                     if (String.valueOf(s).equalsIgnoreCase("") || String.valueOf(s).equalsIgnoreCase("null"))

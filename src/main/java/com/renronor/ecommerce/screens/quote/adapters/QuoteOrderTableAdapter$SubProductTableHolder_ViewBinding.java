@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.renronor.ecommerce.R;
-
-import d.c.c_2;
 
 public class QuoteOrderTableAdapter$SubProductTableHolder_ViewBinding implements Unbinder {
   public QuoteOrderTableAdapter.SubProductTableHolder target;
@@ -16,7 +15,7 @@ public class QuoteOrderTableAdapter$SubProductTableHolder_ViewBinding implements
       QuoteOrderTableAdapter.SubProductTableHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_subProd_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_subProd_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

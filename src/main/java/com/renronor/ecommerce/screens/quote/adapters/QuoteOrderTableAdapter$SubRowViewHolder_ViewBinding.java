@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.view.ItemCountSelectorWidget;
-
-import d.c.c_2;
 
 public class QuoteOrderTableAdapter$SubRowViewHolder_ViewBinding implements Unbinder {
   public QuoteOrderTableAdapter.SubRowViewHolder target;
@@ -20,24 +19,24 @@ public class QuoteOrderTableAdapter$SubRowViewHolder_ViewBinding implements Unbi
       QuoteOrderTableAdapter.SubRowViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCatalog = c_2.c(source, R.id.tv_catalog_no, "field 'tvCatalog'", TextView.class);
-    target.lPrice = c_2.c(source, R.id.tv_price_original, "field 'lPrice'", TextView.class);
-    target.cPrice = c_2.c(source, R.id.tv_price_discounted, "field 'cPrice'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCatalog = Utils.findRequiredViewAsType(source, R.id.tv_catalog_no, "field 'tvCatalog'", TextView.class);
+    target.lPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_original, "field 'lPrice'", TextView.class);
+    target.cPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_discounted, "field 'cPrice'", TextView.class);
     // The background, quantity, block and market-source containers are bound as plain View, so no
     // class is passed for them.
-    target.llUomBg = c_2.b(source, R.id.ll_uom_bg, "field 'llUomBg'");
-    target.uomArrow = c_2.c(source, R.id.iv_uom_arrow, "field 'uomArrow'", ImageView.class);
-    target.tvUomDesc = c_2.c(source, R.id.tv_uom_desc, "field 'tvUomDesc'", TextView.class);
-    target.clQuantity = c_2.b(source, R.id.cl_quantity, "field 'clQuantity'");
-    target.widget = c_2.c(source, R.id.widget, "field 'widget'", ItemCountSelectorWidget.class);
-    target.mCount = c_2.c(source, R.id.tv_count, "field 'mCount'", EditText.class);
-    target.btnApply = c_2.c(source, R.id.btn_update, "field 'btnApply'", Button.class);
-    target.clBlock = c_2.b(source, R.id.cl_block, "field 'clBlock'");
-    target.ivBlock = c_2.c(source, R.id.iv_block, "field 'ivBlock'", ImageView.class);
-    target.tvBlock1 = c_2.c(source, R.id.tv_block1, "field 'tvBlock1'", TextView.class);
-    target.tvBlock2 = c_2.c(source, R.id.tv_block2, "field 'tvBlock2'", TextView.class);
-    target.clMarketSource = c_2.b(source, R.id.cl_market_source, "field 'clMarketSource'");
+    target.llUomBg = Utils.findRequiredView(source, R.id.ll_uom_bg, "field 'llUomBg'");
+    target.uomArrow = Utils.findRequiredViewAsType(source, R.id.iv_uom_arrow, "field 'uomArrow'", ImageView.class);
+    target.tvUomDesc = Utils.findRequiredViewAsType(source, R.id.tv_uom_desc, "field 'tvUomDesc'", TextView.class);
+    target.clQuantity = Utils.findRequiredView(source, R.id.cl_quantity, "field 'clQuantity'");
+    target.widget = Utils.findRequiredViewAsType(source, R.id.widget, "field 'widget'", ItemCountSelectorWidget.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCount'", EditText.class);
+    target.btnApply = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'btnApply'", Button.class);
+    target.clBlock = Utils.findRequiredView(source, R.id.cl_block, "field 'clBlock'");
+    target.ivBlock = Utils.findRequiredViewAsType(source, R.id.iv_block, "field 'ivBlock'", ImageView.class);
+    target.tvBlock1 = Utils.findRequiredViewAsType(source, R.id.tv_block1, "field 'tvBlock1'", TextView.class);
+    target.tvBlock2 = Utils.findRequiredViewAsType(source, R.id.tv_block2, "field 'tvBlock2'", TextView.class);
+    target.clMarketSource = Utils.findRequiredView(source, R.id.cl_market_source, "field 'clMarketSource'");
   }
 
   @Override

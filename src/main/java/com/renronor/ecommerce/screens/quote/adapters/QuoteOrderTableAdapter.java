@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.AnalyticsUtils;
+import c.v.u;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.CustomSubProductRow;
 import com.renronor.ecommerce.network.models.Product;
@@ -36,9 +38,6 @@ import app.quote.listener.OrderAddToQuoteClickListener;
 import app.quote.listener.OrderRowFocusListener;
 import app.quote.listener.UomPickListener;
 import app.util.AppUtils;
-
-import e.d.a.c_2;
-import e.d.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +197,7 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                         (StaggeredGridLayoutManager.LayoutParams) thisHolder.itemView.getLayoutParams();
                 layoutParams.setFullSpan(true);
             }
-            thisHolder.tvTitle.setText(AnalyticsUtils.toDisplayText(AnalyticsUtils.safeText(items.get(position).getTitle())));
+            thisHolder.tvTitle.setText(u.t0(u.D(items.get(position).getTitle())));
         } else {
             SubRowViewHolder thisHolder = (SubRowViewHolder) baseViewHolder;
             SubProductRow rowData = items.get(position).getSubProductRow();
@@ -221,10 +220,10 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                 if (rowData.getColCell() != null)
                     colCellValues.addAll(rowData.getColCell());
                 else
-                    thisHolder.tvTitle.setText(AnalyticsUtils.toDisplayText(rowData.getDescription()));
+                    thisHolder.tvTitle.setText(u.t0(rowData.getDescription()));
 
                 if (colCellValues.size() > 0) {
-                    thisHolder.tvTitle.setText(AnalyticsUtils.toDisplayText(colCellValues.get(0)));
+                    thisHolder.tvTitle.setText(u.t0(colCellValues.get(0)));
                     subProdTitle = colCellValues.get(0);
                 }
 
@@ -255,12 +254,12 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
 
 
                 //Setting Prices
-                if (!String.valueOf(cPrice).equalsIgnoreCase("null") && AnalyticsUtils.toDouble(lPrice) != AnalyticsUtils.toDouble(cPrice)) {
+                if (!String.valueOf(cPrice).equalsIgnoreCase("null") && u.C0(lPrice) != u.C0(cPrice)) {
                     // Reached when a contract price exists and differs numerically from the list
                     // price. The list price is struck through, or hidden when it is 0, and the
                     // contract price is the main price. String.valueOf turns a null contract price
                     // into "null", so null and the text "null" both go to the else branch.
-                    if (AnalyticsUtils.toDouble(lPrice) == 0) {
+                    if (u.C0(lPrice) == 0) {
                         thisHolder.lPrice.setVisibility(View.GONE);
                     } else {
                         thisHolder.lPrice.setVisibility(View.VISIBLE);
@@ -278,7 +277,7 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                 thisHolder.tvCatalog.setText(rowData.getCatalogNumber());
 
                 //Setting Uom Description
-                thisHolder.tvUomDesc.setText(AnalyticsUtils.safeText(uomRef.getDescription()));
+                thisHolder.tvUomDesc.setText(u.D(uomRef.getDescription()));
 
                 // Setting the quantity widget - Start
                 Product product = new Product();
@@ -321,15 +320,15 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                     // panel in place of the quantity controls.
                     thisHolder.clBlock.setVisibility(View.VISIBLE);
                     thisHolder.clQuantity.setVisibility(View.GONE);
-                    thisHolder.tvBlock1.setText(AnalyticsUtils.toDisplayText(rowData.getBlockingRuleDescription()));
-                    thisHolder.tvBlock2.setText(AnalyticsUtils.toDisplayText(rowData.getTemperatureSensitiveMsg()));
+                    thisHolder.tvBlock1.setText(u.t0(rowData.getBlockingRuleDescription()));
+                    thisHolder.tvBlock2.setText(u.t0(rowData.getTemperatureSensitiveMsg()));
 
                     //Setting Blocked Restriction Icon
                     String blockIconUrl = rowData.getBlockingRuleIcon().startsWith("https://") ? rowData.getBlockingRuleIcon() : String.format("https://%s%s", ConfigurationManager.getSiteId2(), rowData.getBlockingRuleIcon());
-                    c_2.d(context).m(AnalyticsUtils.toImageUrl(blockIconUrl, false))
-                            .b(new e_2().f())
-                            .k(R.drawable.placeholder)
-                            .y(thisHolder.ivBlock);
+                    Glide.with(context).load(u.x0(blockIconUrl, false))
+                            .apply(new RequestOptions().fitCenter())
+                            .placeholder(R.drawable.placeholder)
+                            .into(thisHolder.ivBlock);
 
                 } else {
                     // Both visibilities are set in each branch because a recycled holder may carry

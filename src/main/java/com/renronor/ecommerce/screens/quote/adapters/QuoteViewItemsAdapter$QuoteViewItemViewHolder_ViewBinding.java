@@ -5,10 +5,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.renronor.ecommerce.R;
-
-import d.c.c_2;
 
 public class QuoteViewItemsAdapter$QuoteViewItemViewHolder_ViewBinding implements Unbinder {
   public QuoteViewItemsAdapter.QuoteViewItemViewHolder target;
@@ -17,22 +16,22 @@ public class QuoteViewItemsAdapter$QuoteViewItemViewHolder_ViewBinding implement
       QuoteViewItemsAdapter.QuoteViewItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCatalog = c_2.c(source, R.id.tv_catalog_no_et, "field 'tvCatalog'", TextView.class);
-    target.tvUnit = c_2.c(source, R.id.tv_unit_et, "field 'tvUnit'", TextView.class);
-    target.tvQuantity = c_2.c(source, R.id.tv_quantity_et, "field 'tvQuantity'", TextView.class);
-    target.tvPrice = c_2.c(source, R.id.tv_unit_price_et, "field 'tvPrice'", TextView.class);
-    target.tvFinal = c_2.c(source, R.id.tv_final_expected, "field 'tvFinal'", TextView.class);
-    target.tvExpected = c_2.c(source, R.id.tv_your_expected, "field 'tvExpected'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCatalog = Utils.findRequiredViewAsType(source, R.id.tv_catalog_no_et, "field 'tvCatalog'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit_et, "field 'tvUnit'", TextView.class);
+    target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity_et, "field 'tvQuantity'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_unit_price_et, "field 'tvPrice'", TextView.class);
+    target.tvFinal = Utils.findRequiredViewAsType(source, R.id.tv_final_expected, "field 'tvFinal'", TextView.class);
+    target.tvExpected = Utils.findRequiredViewAsType(source, R.id.tv_your_expected, "field 'tvExpected'", TextView.class);
     // The expected-price rows and the checkbox container are bound as plain View, so no class is
     // passed for them.
-    target.rowExpected = c_2.b(source, R.id.row_expected, "field 'rowExpected'");
-    target.rowExpectedEt = c_2.b(source, R.id.row_expected_et, "field 'rowExpectedEt'");
-    target.tvUnitPrice = c_2.c(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
-    target.tvExpectedHead = c_2.c(source, R.id.tv_expected, "field 'tvExpectedHead'", TextView.class);
-    target.tvTotal = c_2.c(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-    target.llCb = c_2.b(source, R.id.ll_cb, "field 'llCb'");
-    target.cbQuoteLine = c_2.c(source, R.id.cb_quote_line, "field 'cbQuoteLine'", CheckBox.class);
+    target.rowExpected = Utils.findRequiredView(source, R.id.row_expected, "field 'rowExpected'");
+    target.rowExpectedEt = Utils.findRequiredView(source, R.id.row_expected_et, "field 'rowExpectedEt'");
+    target.tvUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
+    target.tvExpectedHead = Utils.findRequiredViewAsType(source, R.id.tv_expected, "field 'tvExpectedHead'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.llCb = Utils.findRequiredView(source, R.id.ll_cb, "field 'llCb'");
+    target.cbQuoteLine = Utils.findRequiredViewAsType(source, R.id.cb_quote_line, "field 'cbQuoteLine'", CheckBox.class);
   }
 
   @Override

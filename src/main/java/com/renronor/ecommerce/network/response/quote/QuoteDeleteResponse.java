@@ -1,0 +1,16 @@
+package com.renronor.ecommerce.network.response.quote;
+
+public class QuoteDeleteResponse {
+
+    public String errorCode;
+
+    public String errorMessage;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
