@@ -1,0 +1,140 @@
+package com.renronor.ecommerce;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.auth.viewmodel.LoginViewModel;
+import app.cart.store.ConfigurationManager;
+import app.cart.store.EncryptedPrefs;
+import app.cart.store.UserSession;
+
+import backend.BackendServer;
+
+import com.renronor.ecommerce.screens.main.MainActivity;
+
+import net.ixrino.NetworkMonitor;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: a fresh backend stand-in for each test at the port of the app's
+ * Configuration.json BaseURL (or -Dbackend.port, which then points the app's setting at it), and
+ * helpers that drive the app from its launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+    public static final String USER = "asha.rao@example.com";
+    public static final String PASSWORD = "Asha@2024";
+
+    protected BackendServer backend;
+    protected VwrApplication app;
+
+    @Before
+    public void startBackend() throws Exception {
+        app = (VwrApplication) RuntimeEnvironment.getApplication();
+        int port = URI.create(ConfigurationManager.configuration.getMapping().getBaseUrl()).getPort();
+        int wanted = Integer.getInteger("backend.port", port);
+        if (wanted != port) {
+            ConfigurationManager.configuration.getMapping().setBaseUrl("http://localhost:" + wanted + "/");
+        }
+        backend = BackendServer.start(wanted);
+    }
+
+    /** The process ends between tests here, so the app's statics start afresh as on a device. */
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+        c.v.u.j = null;
+        UserSession.instance = null;
+        NetworkMonitor.instance = null;
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads). */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Logs in through the app's own login chain (auth, ship-tos, settings). */
+    protected void login(String email, String password) {
+        new LoginViewModel(app).login(email, password);
+        waitUntil("login", () -> Boolean.TRUE.equals(UserSession.getInstance().observeLoginState().getValue()));
+    }
+
+    /** Starts the launcher activity past the walkthrough and waits for the version check. */
+    protected MainActivity startMain() {
+        EncryptedPrefs.putString("WELCOME_SHOWN", "true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil("version check", () -> main.findViewById(R.id.drawerLayout).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends AppCompatActivity> ActivityController<T> startNext(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity was started", intent != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the shown text views under the root. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
