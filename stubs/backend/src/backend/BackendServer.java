@@ -77,6 +77,8 @@ public final class BackendServer {
                 "<p>Stand-in REST server for the shopping app. Paths: " + J.html(String.join(", ", new TreeSet<>(routes.keySet())))
                         + "</p>"), "text/html; charset=utf-8"));
         route("GET", "ont-terms.html", media::ontTerms);
+        // connectivity probe of the app (ConnectivityCheckURL): an empty 204 reply
+        route("GET", "generate_204", r -> new Res(204, null, new byte[0], "text/plain"));
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", ex -> serve(ex, media));
         pool = Executors.newFixedThreadPool(8);
@@ -207,6 +209,7 @@ public final class BackendServer {
         }
         byte[] bytes = res.raw != null ? res.raw : J.GSON.toJson(res.json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", res.raw != null ? res.type : "application/json; charset=utf-8");
+        if (bytes.length == 0) ex.getResponseHeaders().set("Content-Length", "0");
         if (log) System.out.println(method + " /" + path + " -> " + res.status);
         ex.sendResponseHeaders(res.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -2,6 +2,8 @@ package net.ixrino;
 
 import android.os.AsyncTask;
 
+import app.cart.store.ConfigurationManager;
+
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
@@ -30,7 +32,7 @@ public class ConnectivityCheckTask extends AsyncTask<Void, Void, Boolean> {
         try {
             // This endpoint replies 204 with no content. A portal or proxy that answers with its
             // own page gives another code or a body, which counts as offline.
-            String urlString = "https://clients3.google.com/generate_204";
+            String urlString = ConfigurationManager.configuration.getMapping().connectivityCheckUrl;
             URL url;
             try {
                 url = new URL(urlString);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import app.cart.store.UserSession;
 
 import backend.BackendServer;
 
+import com.renronor.ecommerce.managers.models.Configuration;
 import com.renronor.ecommerce.screens.main.MainActivity;
 
 import net.ixrino.NetworkMonitor;
@@ -56,9 +58,13 @@ public abstract class ShopTest {
         int port = URI.create(ConfigurationManager.configuration.getMapping().getBaseUrl()).getPort();
         int wanted = Integer.getInteger("backend.port", port);
         if (wanted != port) {
-            ConfigurationManager.configuration.getMapping().setBaseUrl("http://localhost:" + wanted + "/");
+            Configuration.Mapping mapping = ConfigurationManager.configuration.getMapping();
+            mapping.setBaseUrl("http://localhost:" + wanted + "/");
+            mapping.connectivityCheckUrl = mapping.connectivityCheckUrl.replace(":" + port + "/", ":" + wanted + "/");
         }
         backend = BackendServer.start(wanted);
+        // as on a device, the system's last connectivity broadcast is sticky
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The process ends between tests here, so the app's statics start afresh as on a device. */

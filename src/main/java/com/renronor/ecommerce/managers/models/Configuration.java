@@ -28,6 +28,9 @@ public class Configuration {
         @SerializedName("BaseURL")
         public String baseUrl;
 
+        @SerializedName("ConnectivityCheckURL")
+        public String connectivityCheckUrl;
+
         @SerializedName("ContactEmail")
         public String contactEmail;
 
