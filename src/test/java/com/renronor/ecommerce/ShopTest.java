@@ -4,11 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,9 +72,12 @@ public abstract class ShopTest {
     /** The process ends between tests here, so the app's statics start afresh as on a device. */
     @After
     public void stopBackend() {
+        // lets posted work finish, such as the click debounce that re-enables taps
+        shadowOf(Looper.getMainLooper()).idle();
         if (backend != null) {
             backend.stop();
         }
+        c.v.u.h = null;
         c.v.u.j = null;
         UserSession.instance = null;
         NetworkMonitor.instance = null;
@@ -96,10 +101,11 @@ public abstract class ShopTest {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    /** Logs in through the app's own login chain (auth, ship-tos, settings). */
+    /** Logs in through the app's own login chain (auth, ship-tos, settings) up to its last reply. */
     protected void login(String email, String password) {
-        new LoginViewModel(app).login(email, password);
-        waitUntil("login", () -> Boolean.TRUE.equals(UserSession.getInstance().observeLoginState().getValue()));
+        LoginViewModel login = new LoginViewModel(app);
+        login.login(email, password);
+        waitUntil("login", () -> login.shipToResult.getValue() != null);
     }
 
     /** Starts the launcher activity past the walkthrough and waits for the version check. */
@@ -121,6 +127,22 @@ public abstract class ShopTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The host has no web engine: once the app has loaded its page into the dialog's WebView, this
+     * reports the page finished at full progress, as the engine of a device does.
+     */
+    protected void finishPageLoad(Dialog dialog) {
+        WebView webView = dialog.findViewById(R.id.web_view);
+        waitUntil("page loaded", () -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+        shadowOf(webView).getWebViewClient().onPageFinished(new WebView(app) {
+            @Override
+            public int getProgress() {
+                return 100;
+            }
+        }, null);
+        waitUntil("terms shown", () -> dialog.findViewById(R.id.cl_ont).getVisibility() == View.VISIBLE);
     }
 
     /** The texts of the shown text views under the root. */
