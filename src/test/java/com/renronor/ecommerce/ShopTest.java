@@ -53,6 +53,7 @@ public abstract class ShopTest {
 
     protected BackendServer backend;
     protected VwrApplication app;
+    protected ActivityController<MainActivity> mainController;
 
     @Before
     public void startBackend() throws Exception {
@@ -111,7 +112,8 @@ public abstract class ShopTest {
     /** Starts the launcher activity past the walkthrough and waits for the version check. */
     protected MainActivity startMain() {
         EncryptedPrefs.putString("WELCOME_SHOWN", "true");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         waitUntil("version check", () -> main.findViewById(R.id.drawerLayout).getVisibility() == View.VISIBLE);
         return main;
     }

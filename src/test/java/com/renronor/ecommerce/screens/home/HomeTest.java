@@ -29,8 +29,6 @@ import app.cart.store.SearchHistory;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,19 +77,18 @@ public class HomeTest extends ShopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Back to an activity from the screen above it: the system pauses and resumes it. */
-    public static void backTo(Activity activity) {
-        backTo(activity, null);
+    /** Back to the launcher from the screen above it: the system pauses and resumes it. */
+    void backToMain() {
+        backToMain(null);
     }
 
     /** As above, handing it a new intent in between (an activity started for itself). */
-    public static void backTo(Activity activity, Intent newIntent) {
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+    void backToMain(Intent newIntent) {
+        mainController.pause();
         if (newIntent != null) {
-            ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onNewIntent", ClassParameter.from(Intent.class, newIntent));
+            mainController.newIntent(newIntent);
         }
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "resume"));
+        mainController.resume();
         idleFor(20);
     }
 
@@ -159,13 +156,13 @@ public class HomeTest extends ShopTest {
         bar.getSearchEditText().setText("gloves");
         bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         startNext(main);
-        backTo(main);
+        backToMain();
         bar.performClick();
         tap(bar, "gloves");
         ProductListActivity list = this.<ProductListActivity>startNext(main).get();
         waitUntil("results", () -> !list.products.isEmpty());
         assertEquals("gloves", ((TextView) list.findViewById(R.id.title)).getText().toString());
-        backTo(main);
+        backToMain();
         bar.performClick();
         tap(bar, "Clear history");
         assertEquals(Arrays.asList("Scan bar code", "Clear history"), rows(home(main)));
@@ -189,10 +186,10 @@ public class HomeTest extends ShopTest {
     }
 
     /** The launcher activity gets the intent it started for itself; its title is returned. */
-    static String reopened(MainActivity main) {
+    String reopened(MainActivity main) {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        backTo(main, intent);
+        backToMain(intent);
         return ((TextView) main.findViewById(R.id.title)).getText().toString();
     }
 
@@ -247,18 +244,18 @@ public class HomeTest extends ShopTest {
         tap(list.rvProductList, name);
         Activity viewed = startNext(list).get();
         waitUntil("details", () -> name.equals(((TextView) viewed.findViewById(R.id.title)).getText().toString()));
-        backTo(main);
+        backToMain();
         RecyclerView recent = main.findViewById(R.id.rvRecommendations);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_recent).getVisibility());
         tap(recent, name);
         Activity detail = startNext(main).get();
         waitUntil("details again", () -> name.equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
-        backTo(main);
+        backToMain();
         recent.findViewById(R.id.btn_fav).performClick();
         assertEquals(name, ProductListManager.getInstance().products.iterator().next().productName);
         tap(main.findViewById(R.id.ll_recent), "Clear");
         assertEquals(View.GONE, main.findViewById(R.id.ll_recent).getVisibility());
-        backTo(main);
+        backToMain();
         assertEquals(View.GONE, main.findViewById(R.id.ll_recent).getVisibility());
         assertFalse(texts(main.findViewById(R.id.drawerLayout)).contains(name));
     }
