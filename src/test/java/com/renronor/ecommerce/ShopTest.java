@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.viewmodel.LoginViewModel;
 import app.cart.store.ConfigurationManager;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -145,6 +147,21 @@ public abstract class ShopTest {
             }
         }, null);
         waitUntil("terms shown", () -> dialog.findViewById(R.id.cl_ont).getVisibility() == View.VISIBLE);
+    }
+
+    /** The text of the latest toast ("" when none): the app's toasts carry a custom view. */
+    protected static String toast() {
+        return ShadowToast.getLatestToast() == null ? ""
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** The view holders of the rows a list shows. */
+    protected static List<RecyclerView.ViewHolder> holders(RecyclerView rv) {
+        List<RecyclerView.ViewHolder> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(rv.getChildViewHolder(rv.getChildAt(i)));
+        }
+        return out;
     }
 
     /** The texts of the shown text views under the root. */

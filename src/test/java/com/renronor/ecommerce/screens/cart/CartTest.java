@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,20 +97,6 @@ public class CartTest extends ShopTest {
         CartManager.getInstance().putGroup(quoteId, map);
     }
 
-    /** The app's login chain, until its last reply (settings: Asha has ONT terms in quotes on). */
-    void signIn() {
-        login(USER, PASSWORD);
-        waitUntil("settings", () -> UserSession.getInstance().showQuoteOnt);
-    }
-
-    static List<RecyclerView.ViewHolder> holders(RecyclerView rv) {
-        List<RecyclerView.ViewHolder> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(rv.getChildViewHolder(rv.getChildAt(i)));
-        }
-        return out;
-    }
-
     CartFragment openCart() {
         main.findViewById(R.id.action_cart).performClick();
         waitUntil("cart tab", () -> main.cartFragment != null && main.cartFragment.isResumed());
@@ -138,10 +123,6 @@ public class CartTest extends ShopTest {
         return out;
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
     ConfirmBottomSheetDialog sheet() {
         waitUntil("sheet", () -> main.getSupportFragmentManager().findFragmentByTag("confirm_btm_dialog") != null);
         return (ConfirmBottomSheetDialog) main.getSupportFragmentManager().findFragmentByTag("confirm_btm_dialog");
@@ -158,7 +139,7 @@ public class CartTest extends ShopTest {
         CartFragment guest = openCart();
         assertFalse(texts(group(guest, 0).itemView).toString(), texts(group(guest, 0).itemView).contains("₹468.00"));
         main.findViewById(R.id.action_home).performClick();
-        signIn();
+        login(USER, PASSWORD);
         addQuoteGroup("QT70001", "NL-T200-R", "3", "");
         CartFragment full = openCart();
         // standard row with contract and list price and its total, then the quote group; the bar
@@ -170,7 +151,7 @@ public class CartTest extends ShopTest {
     @Test
     public void k2QuantityButtonsAndTypingUpdateTotals() {
         main = startMain();
-        signIn();
+        login(USER, PASSWORD);
         addFromDetails("NL-F10-S", 1);
         CartFragment cart = openCart();
         rows(cart, 0).get(0).widget.btnAdd.performClick();
@@ -225,7 +206,7 @@ public class CartTest extends ShopTest {
     @Test
     public void k3RemoveRowQuoteGroupAndAllStandardItems() {
         main = startMain();
-        signIn();
+        login(USER, PASSWORD);
         addFromDetails("NL-F10-S", 1);
         addFromDetails("KS-F1000", 1);
         addQuoteGroup("QT70001", "NL-T200-R", "3", "");
@@ -249,7 +230,7 @@ public class CartTest extends ShopTest {
     @Test
     public void k4ChooseShipToAccountAndToggleAddress() {
         main = startMain();
-        signIn();
+        login(USER, PASSWORD);
         addFromDetails("NL-F10-S", 1);
         CartFragment cart = openCart();
         assertEquals("100101", cart.tvAc.getText().toString());
@@ -269,7 +250,7 @@ public class CartTest extends ShopTest {
     @Test
     public void k5AcceptOntTermsEnablesCheckout() {
         main = startMain();
-        signIn();
+        login(USER, PASSWORD);
         addFromDetails("ONT-FLO-104", 1);
         CartFragment cart = openCart();
         terms().findViewById(R.id.btn_accept).performClick();
@@ -289,7 +270,7 @@ public class CartTest extends ShopTest {
     @Test
     public void declinedOntTermsRemoveOnlyOntItems() {
         main = startMain();
-        signIn();
+        login(USER, PASSWORD);
         addFromDetails("ONT-FLO-104", 1);
         addFromDetails("NL-F10-S", 1);
         CartFragment cart = openCart();
@@ -311,7 +292,7 @@ public class CartTest extends ShopTest {
     @Test
     public void k6CheckoutPlacesOrderShownUnderPastOrders() {
         main = startMain();
-        signIn();
+        login(USER, PASSWORD);
         addFromDetails("NL-F10-S", 2);
         CartFragment cart = openCart();
         AlertDialog dialog = poDialog(cart);
@@ -335,7 +316,7 @@ public class CartTest extends ShopTest {
     @Test
     public void cancelledOrFailedSubmissionKeepsCart() {
         main = startMain();
-        signIn();
+        login(USER, PASSWORD);
         addFromDetails("NL-F10-S", 2);
         CartFragment cart = openCart();
         poDialog(cart).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -419,7 +400,7 @@ public class CartTest extends ShopTest {
         offer.btnRight.performClick();
         Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        signIn();
+        login(USER, PASSWORD);
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, null);
         waitUntil("asked", () -> main.confirmDialog != null && main.confirmDialog.tvDescription != null
                 && "Continue to place order?".equals(main.confirmDialog.tvDescription.getText().toString()));

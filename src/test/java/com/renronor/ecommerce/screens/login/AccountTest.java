@@ -158,8 +158,8 @@ public class AccountTest extends ShopTest {
         assertEquals("Meera!", greeting(afterLogin(reg)));
     }
 
-    @Test
-    public void a3ResetPasswordWithMailedOtpEndsLoggedIn() {
+    /** Drawer Login, "Forgot password", Ravi's login id sent: the reset step with its mailed OTP. */
+    private ForgotPasswordActivity forgotPassword() {
         MainActivity main = startMain();
         tap(main, R.id.ll_nav_login);
         LoginActivity login = this.<LoginActivity>startNext(main).get();
@@ -168,6 +168,12 @@ public class AccountTest extends ShopTest {
         type(step(forgot), R.id.etUserName, "ravi.kumar@example.com");
         tap(step(forgot), R.id.btn_send);
         waitUntil("step 2", () -> step(forgot).findViewById(R.id.etOtp) != null);
+        return forgot;
+    }
+
+    @Test
+    public void a3ResetPasswordWithMailedOtpEndsLoggedIn() {
+        ForgotPasswordActivity forgot = forgotPassword();
         View reset = step(forgot);
         type(reset, R.id.etOtp, backend.otpFor("ravi.kumar@example.com"));
         type(reset, R.id.etPassword, "Ravi@2025");
@@ -246,14 +252,7 @@ public class AccountTest extends ShopTest {
 
     @Test
     public void wrongOtpIsRefused() {
-        MainActivity main = startMain();
-        tap(main, R.id.ll_nav_login);
-        LoginActivity login = this.<LoginActivity>startNext(main).get();
-        tap(login, R.id.tvForgotPassword);
-        ForgotPasswordActivity forgot = this.<ForgotPasswordActivity>startNext(login).get();
-        type(step(forgot), R.id.etUserName, "ravi.kumar@example.com");
-        tap(step(forgot), R.id.btn_send);
-        waitUntil("step 2", () -> step(forgot).findViewById(R.id.etOtp) != null);
+        ForgotPasswordActivity forgot = forgotPassword();
         String otp = backend.otpFor("ravi.kumar@example.com");
         View reset = step(forgot);
         type(reset, R.id.etOtp, otp.equals("000000") ? "111111" : "000000");

@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -113,10 +112,6 @@ public class MainScreenTest extends ShopTest {
         RecyclerView rows = picker.getDialog().findViewById(R.id.rv_values);
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle(500);
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     @Test
@@ -234,7 +229,7 @@ public class MainScreenTest extends ShopTest {
         assertEquals("Kaveri Scientific Distributors", partner.getText().toString());
         assertEquals("P300201", UserSession.getInstance().getPartnerAccount());
         tap(main.findViewById(R.id.ll_nav_quote));
-        assertEquals("Quotes module is not allowed in Partner account mode!", toastText());
+        assertEquals("Quotes module is not allowed in Partner account mode!", toast());
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
 
         openDrawer(main);

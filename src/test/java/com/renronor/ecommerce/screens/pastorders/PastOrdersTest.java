@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.store.CartManager;
 import app.pastorders.adapters.PastOrdersAdapter;
@@ -24,22 +23,8 @@ import com.renronor.ecommerce.screens.reorder.ReorderListAdapter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class PastOrdersTest extends ShopTest {
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    private static List<RecyclerView.ViewHolder> holders(RecyclerView rv) {
-        List<RecyclerView.ViewHolder> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(rv.getChildViewHolder(rv.getChildAt(i)));
-        }
-        return out;
-    }
 
     private PastOrdersFragment openOrders(MainActivity main) {
         main.findViewById(R.id.action_past_orders).performClick();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,6 @@ import app.cart.store.CartManager;
 import app.cart.store.RecentProducts;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -55,10 +53,6 @@ public class ProductDetailsTest extends ShopTest {
 
     private static PdpOrderTableAdapter.SubRowViewHolder row(ProductNewDetailedActivity pdp, int position) {
         return (PdpOrderTableAdapter.SubRowViewHolder) at(pdp.rvOrderTable, position);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     private static void animate() {

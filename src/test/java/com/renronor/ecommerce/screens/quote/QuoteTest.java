@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.store.CartManager;
-import app.cart.store.EncryptedPrefs;
 import app.cart.store.UserSession;
 import app.cart.ui.BaseActivity;
 
@@ -32,7 +31,6 @@ import com.renronor.ecommerce.screens.product.ProductListActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class QuoteTest extends ShopTest {
 
@@ -41,7 +39,7 @@ public class QuoteTest extends ShopTest {
     /** Launcher, login, drawer "My Quotes": the quotes screen with its Active tab loaded. */
     private QuoteActivity openQuotes() {
         main = startMain();
-        login();
+        login(USER, PASSWORD);
         main.findViewById(R.id.ll_nav_quote).performClick();
         QuoteActivity quotes = this.<QuoteActivity>startNext(main).get();
         waitFor(quotes, "QT70001");
@@ -49,11 +47,6 @@ public class QuoteTest extends ShopTest {
     }
 
     /** Logs in and waits for the end of the login chain (ship-tos, then settings). */
-    private void login() {
-        login(USER, PASSWORD);
-        waitUntil("settings", () -> EncryptedPrefs.getBoolean("SHOW_QUOTE_ONT", false));
-    }
-
     private void showTab(QuoteActivity quotes, int tab, String expect) {
         quotes.tlTabs.getTabAt(tab).view.performClick();
         waitFor(quotes, expect);
@@ -118,11 +111,6 @@ public class QuoteTest extends ShopTest {
     private void pick(BaseActivity activity, String entry) {
         row(sheet(activity, "btm_picker"), entry).performClick();
         waitUntil("idle", () -> true);
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? ""
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     private void waitForToast(String text) {
@@ -340,7 +328,7 @@ public class QuoteTest extends ShopTest {
         main.findViewById(R.id.ll_nav_quote).performClick();
         QuoteActivity guest = this.<QuoteActivity>startNext(main).get();
         assertEquals(main.getString(R.string.no_login), guest.tvPlaceholder1.getText().toString());
-        login();
+        login(USER, PASSWORD);
         main.findViewById(R.id.ll_select_partner).performClick();
         pick(main, "Kaveri Scientific Distributors");
         main.findViewById(R.id.ll_nav_quote).performClick();
@@ -352,7 +340,7 @@ public class QuoteTest extends ShopTest {
     @Test
     public void quotesRefusedWithoutShipTo() {
         main = startMain();
-        login();
+        login(USER, PASSWORD);
         UserSession.getInstance().setShipToNum("");
         main.findViewById(R.id.ll_nav_quote).performClick();
         QuoteActivity quotes = this.<QuoteActivity>startNext(main).get();
