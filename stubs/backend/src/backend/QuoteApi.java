@@ -87,8 +87,8 @@ final class QuoteApi {
         Org org = st.orgFor(r.user, r.s("orgId"));
         if (org == null) return reply("403", "Organisation " + r.s("orgId") + " is not available for this user.");
         if (!J.first(r.body, "partnerAccountNumber").isEmpty()) return reply("403", "Quotes are not available in partner account mode.");
-        String shipNo = J.first(r.body, "shipToAccountId");
-        if (shipNo.isEmpty()) shipNo = J.first(r.body, "shippingAccountNumber").replaceAll("^.*\\|", "");
+        String shipNo = J.first(r.body, "shippingAccountNumber").replaceAll("^.*\\|", "");
+        if (shipNo.isEmpty()) shipNo = J.first(r.body, "shipToAccountId");
         ShipTo ship = Store.shipTo(org, shipNo);
         if (ship == null || !ship.active) return reply("400", "Please choose an active ship-to account.");
         String ont = J.first(r.body, "oxfordNanoTermsResponse");

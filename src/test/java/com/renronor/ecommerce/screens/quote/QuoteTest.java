@@ -202,6 +202,9 @@ public class QuoteTest extends ShopTest {
         ActivityController<QuoteAddActivity> editor = startNext(quotes);
         backToEditor(addItem(editor, "ONT-FLO-104", "Nanopore flow cell R10.4.1", "ONT-FLO-104", 2), editor);
         waitFor(editor.get(), "ONT-FLO-104");
+        editor.get().findViewById(R.id.ll_select_ac).performClick();
+        pick(editor.get(), "100102\n43 ITPL Main Road, Whitefield, Bengaluru, Karnataka, 560066");
+        assertEquals("100102", editor.get().tvAc.getText().toString());
         editor.get().etRef.setText("Sequencing run");
         editor.get().etComments.setText("Two flow cells");
         ((EditText) editor.get().rvItems.findViewById(R.id.et_total_expected)).setText("70000");
@@ -217,6 +220,7 @@ public class QuoteTest extends ShopTest {
         QuoteAddActivity draft = this.<QuoteAddActivity>startNext(quotes).get();
         waitFor(draft, "ONT-FLO-104");
         assertEquals("Sequencing run", draft.etRef.getText().toString());
+        assertEquals("100102", draft.tvAc.getText().toString());
         assertEquals("70000.00", ((EditText) draft.rvItems.findViewById(R.id.et_total_expected)).getText().toString());
         assertEquals("2", ((EditText) draft.rvItems.findViewById(R.id.tv_count)).getText().toString());
     }
