@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,8 +24,10 @@ import app.cart.store.UserSession;
 
 import backend.BackendServer;
 
+import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.renronor.ecommerce.managers.models.Configuration;
 import com.renronor.ecommerce.screens.main.MainActivity;
+import com.renronor.ecommerce.screens.product.ProductListActivity;
 
 import net.ixrino.NetworkMonitor;
 
@@ -131,6 +134,15 @@ public abstract class ShopTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Types a query into Home's search bar and presses the keyboard's search key; starts the results screen. */
+    protected ActivityController<ProductListActivity> searchFromHome(MainActivity main, String query) {
+        MaterialSearchBar bar = main.findViewById(R.id.searchBar);
+        bar.performClick();
+        bar.getSearchEditText().setText(query);
+        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return startNext(main);
     }
 
     /**

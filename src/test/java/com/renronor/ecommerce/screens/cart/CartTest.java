@@ -12,14 +12,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.ShopTest;
 import com.renronor.ecommerce.network.models.QuoteLines;
@@ -56,11 +54,7 @@ public class CartTest extends ShopTest {
 
     /** As a user adds: Home search, first result, its order table's first row: + taps, "Add to cart". */
     void addFromDetails(String query, int count) {
-        MaterialSearchBar bar = main.findViewById(R.id.searchBar);
-        bar.performClick();
-        bar.getSearchEditText().setText(query);
-        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ProductListActivity list = this.<ProductListActivity>startNext(main).get();
+        ProductListActivity list = searchFromHome(main, query).get();
         waitUntil("results", () -> list.rvProductList.getChildCount() > 0);
         list.rvProductList.getChildAt(0).performClick();
         ProductNewDetailedActivity pdp = this.<ProductNewDetailedActivity>startNext(list).get();

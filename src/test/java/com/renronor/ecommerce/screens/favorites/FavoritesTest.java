@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 
-import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.ShopTest;
 import com.renronor.ecommerce.network.models.Product;
@@ -28,11 +26,7 @@ public class FavoritesTest extends ShopTest {
 
     /** Searches from the Home tab and waits for the result rows. */
     ActivityController<ProductListActivity> results(String query) {
-        MaterialSearchBar bar = main.findViewById(R.id.searchBar);
-        bar.performClick();
-        bar.getSearchEditText().setText(query);
-        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ActivityController<ProductListActivity> list = startNext(main);
+        ActivityController<ProductListActivity> list = searchFromHome(main, query);
         waitUntil("results", () -> list.get().rvProductList.getChildCount() > 0);
         return list;
     }

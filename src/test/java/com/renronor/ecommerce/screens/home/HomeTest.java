@@ -234,11 +234,7 @@ public class HomeTest extends ShopTest {
     public void h5RecentlyViewedOpensTogglesAndClears() {
         MainActivity main = startMain();
         assertEquals(View.GONE, main.findViewById(R.id.ll_recent).getVisibility());
-        MaterialSearchBar bar = main.findViewById(R.id.searchBar);
-        bar.performClick();
-        bar.getSearchEditText().setText("nitrile");
-        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ProductListActivity list = this.<ProductListActivity>startNext(main).get();
+        ProductListActivity list = searchFromHome(main, "nitrile").get();
         waitUntil("results", () -> !list.products.isEmpty());
         String name = list.products.get(0).productName;
         tap(list.rvProductList, name);

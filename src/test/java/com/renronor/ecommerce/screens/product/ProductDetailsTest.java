@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.ShopTest;
 import com.renronor.ecommerce.screens.main.MainActivity;
@@ -32,11 +30,7 @@ public class ProductDetailsTest extends ShopTest {
     /** Searches from Home as a user does, taps the first result and waits for every section. */
     private ProductNewDetailedActivity openDetails(String query) {
         MainActivity main = startMain();
-        MaterialSearchBar bar = main.findViewById(R.id.searchBar);
-        bar.performClick();
-        bar.getSearchEditText().setText(query);
-        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ProductListActivity list = this.<ProductListActivity>startNext(main).get();
+        ProductListActivity list = searchFromHome(main, query).get();
         waitUntil("results", () -> list.rvProductList.getChildCount() > 0);
         list.rvProductList.getChildAt(0).performClick();
         ProductNewDetailedActivity pdp = this.<ProductNewDetailedActivity>startNext(list).get();

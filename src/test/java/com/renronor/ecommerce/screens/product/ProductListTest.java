@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,11 +35,7 @@ public class ProductListTest extends ShopTest {
 
     /** Searches from the Home bar with the keyboard's search key; the results screen opens. */
     ProductListActivity search(MainActivity main, String text) {
-        MaterialSearchBar bar = main.findViewById(R.id.searchBar);
-        bar.performClick();
-        bar.getSearchEditText().setText(text);
-        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ProductListActivity list = this.<ProductListActivity>startNext(main).get();
+        ProductListActivity list = searchFromHome(main, text).get();
         waitUntil("results", () -> !list.isLoading);
         return list;
     }
