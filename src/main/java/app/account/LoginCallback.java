@@ -83,6 +83,9 @@ public class LoginCallback implements Callback<LoginResponse> {
                     errorBodyData = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    viewModel.callback.setValue(new ErrorResponse(
+                            viewModel.application.getString(R.string.invalid_login), -1));
+                    return;
                 }
             }
             try {
