@@ -28,7 +28,7 @@ public class MyQuoteSearchCallback implements Callback<MyQuoteSearchResponse> {
 
     @Override
     public void onFailure(Call<MyQuoteSearchResponse> call, Throwable throwable) {
-        // Only call failures and parse exceptions reach callback.
+        // Only call failures, error body read failures and parse exceptions reach callback.
         viewModel.callback.setValue(new ErrorResponse());
     }
 
@@ -42,11 +42,13 @@ public class MyQuoteSearchCallback implements Callback<MyQuoteSearchResponse> {
             ResponseBody errorBody = apiResponse.errorBody();
             if (errorBody != null) {
                 try {
-                    // If reading throws IOException, json stays null and the parse is still
-                    // attempted.
+                    // If reading throws IOException, the error is reported to callback and no
+                    // parse is attempted.
                     json = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    viewModel.callback.setValue(new ErrorResponse());
+                    return;
                 }
             }
             try {
