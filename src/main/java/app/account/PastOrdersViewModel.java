@@ -66,11 +66,13 @@ public class PastOrdersViewModel extends ApiClient {
                             ResponseBody errorBody = apiResponse.errorBody();
                             if (errorBody != null) {
                                 try {
-                                    // If reading throws IOException, json stays null and the parse
-                                    // below is still attempted.
+                                    // If reading throws IOException, a default ErrorResponse goes
+                                    // to callback and the parse below is not attempted.
                                     json = errorBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    callback.setValue(new ErrorResponse());
+                                    return;
                                 }
                             }
                             try {
