@@ -45,6 +45,8 @@ public class QuoteCreateCallback implements Callback<QuoteCreateResponse> {
                     errorBodyData = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    viewModel.callback.setValue(new ErrorResponse());
+                    return;
                 }
             }
             try {
