@@ -31,6 +31,10 @@ public class QuoteViewCallback implements Callback<QuoteViewResponse> {
     public void onResponse(Call<QuoteViewResponse> call, Response<QuoteViewResponse> apiResponse) {
         if (apiResponse.isSuccessful()) {
             QuoteViewResponse response= apiResponse.body();
+            if (response == null) {
+                viewModel.callback.setValue(new ErrorResponse());
+                return;
+            }
 
             /*set OntStatus */
             try{
