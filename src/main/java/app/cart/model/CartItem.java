@@ -37,8 +37,9 @@ public class CartItem extends BaseModel {
 			return false;
 		}
 		CartItem item = (CartItem) obj;
-		// Items match when their hashes match; name, quote and group fields play no part.
-		return (hashCode() == item.hashCode());
+		// Items match when their unit codes and catalog numbers match; name, quote and group fields play no part.
+		return Objects.equals(unitOfMeasure.getCode(), item.unitOfMeasure.getCode())
+				&& Objects.equals(product.catalogNumber, item.product.catalogNumber);
 	}
 
 }
