@@ -135,9 +135,7 @@ public class CartCountManager implements Serializable {
 
         if (item == null) return;
 
-        // The item must already be present. An absent item unboxes null and throws
-        // NullPointerException.
-        int count = quantities.get(item) + 1;
+        int count = getQuantity(item) + 1;
 
         quantities.put(item, count);
 

@@ -103,7 +103,7 @@ public class CartState implements Serializable {
         if (item == null) {
             return;
         }
-        int quantity = quantities.get(item);
+        int quantity = getQuantity(item);
         quantities.put(item, quantity + 1);
         updateItemCount();
         updateTotalPrice();
