@@ -61,9 +61,8 @@ public class ConfigurationManager {
         // Always two decimals. For example, 1234.5 becomes "1,234.50" for US and "1.234,50" for
         // DEU.
         String priceStr = ((DecimalFormat) format).format(unitPrice);
-        // Matches only the exact text "0.00". A German zero, "0,00", is returned with its currency
-        // instead.
-        if (callForPrice && priceStr.equalsIgnoreCase("0.00")) {
+        // Matches the zero text of the active locale, such as "0.00" or the German "0,00".
+        if (callForPrice && priceStr.equalsIgnoreCase(format.format(0))) {
             return "Call for Price";
         }
 
