@@ -1074,16 +1074,16 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
         executor.execute(() -> {
             try {
                 URL termsUrl = new URL(url);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(termsUrl.openStream()));
                 String content = "";
-                while (true) {
-                    String line = reader.readLine();
-                    if (line == null) {
-                        break;
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(termsUrl.openStream()))) {
+                    while (true) {
+                        String line = reader.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        content = String.format("%s%s", content, line);
                     }
-                    content = String.format("%s%s", content, line);
                 }
-                reader.close();
                 html[0] = content;
             } catch (IOException ex) {
                 ex.printStackTrace();
