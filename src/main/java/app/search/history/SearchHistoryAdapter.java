@@ -66,7 +66,11 @@ public class SearchHistoryAdapter extends FilterableAdapter<String, RecyclerView
 
                     // The entry at the row's adapter position is stored as the view tag and read back
                     // below.
-                    view.setTag(items.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos < 0 || pos >= items.size()) {
+                        return;
+                    }
+                    view.setTag(items.get(pos));
                     /**
                      * Put the selected history text into the search field
                      * */
