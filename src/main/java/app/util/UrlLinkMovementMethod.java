@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 public class UrlLinkMovementMethod extends LinkMovementMethod {
 
-    public static UrlLinkMovementMethod instance;
     public UrlClickListener listener;
 
     public UrlLinkMovementMethod(UrlClickListener listener) {
@@ -17,14 +16,10 @@ public class UrlLinkMovementMethod extends LinkMovementMethod {
     }
 
     /**
-     * Only the first call creates the instance; each call attaches its own listener to it.
+     * Each call creates a new instance that holds its own listener.
      */
     public static UrlLinkMovementMethod ofListener(UrlClickListener listener) {
-        if (instance == null) {
-            instance = new UrlLinkMovementMethod(listener);
-        }
-        instance.listener = listener;
-        return instance;
+        return new UrlLinkMovementMethod(listener);
     }
 
     public interface UrlClickListener {

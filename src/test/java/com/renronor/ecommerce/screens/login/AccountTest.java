@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -345,6 +348,12 @@ public class AccountTest extends ShopTest {
         tap(step(reg), R.id.btn_proceed);
         tap(step(reg), R.id.btn_proceed);
         assertEquals("You need to accept our Terms!", lastToast());
+        View privacy = step(reg).findViewById(R.id.tv_privacy);
+        long now = SystemClock.uptimeMillis();
+        privacy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        privacy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(((CheckBox) step(reg).findViewById(R.id.cb_privacy)).isChecked());
+        assertFalse(((CheckBox) step(reg).findViewById(R.id.cb_terms)).isChecked());
         tap(step(reg), R.id.ll_terms);
         tap(step(reg), R.id.btn_proceed);
         assertEquals("Company Name is required", lastToast());
