@@ -13,7 +13,9 @@ public class AvailableValues extends BaseModel {
     @Override
     public boolean equals(Object obj) {
         // Equality depends only on filterValue and label. hitCount and miscId are ignored.
-        return (obj instanceof AvailableValues) && hashCode() == ((AvailableValues) obj).hashCode();
+        return (obj instanceof AvailableValues)
+                && Objects.equals(this.filterValue, ((AvailableValues) obj).filterValue)
+                && Objects.equals(this.label, ((AvailableValues) obj).label);
     }
 
     public String getFilterValue() {
