@@ -8,7 +8,7 @@ public class CustomFacet extends Facet {
     @Override
     public boolean equals(Object obj) {
         // Two facets with the same id are equal regardless of facetType or any other field.
-        return (obj instanceof CustomFacet) && hashCode() == ((CustomFacet) obj).hashCode();
+        return (obj instanceof CustomFacet) && Objects.equals(getId(), ((CustomFacet) obj).getId());
     }
 
     public int getFacetType() {
