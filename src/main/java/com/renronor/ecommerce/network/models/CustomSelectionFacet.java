@@ -15,7 +15,7 @@ public class CustomSelectionFacet {
      */
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        return (obj instanceof CustomSelectionFacet) && hashCode() == ((CustomSelectionFacet) obj).hashCode();
+        return (obj instanceof CustomSelectionFacet) && Objects.equals(this.titleId, ((CustomSelectionFacet) obj).titleId) && Objects.equals(this.valueId, ((CustomSelectionFacet) obj).valueId);
     }
 
     public String getFacetName() {
