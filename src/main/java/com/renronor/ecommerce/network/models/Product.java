@@ -32,7 +32,7 @@ public class Product extends BaseModel {
   public String stiboThumbnailId;
   public String productName;
 
-  // Two products are equal when their identity hashes match
+  // Two products are equal when their identities match
   @Override
   public boolean equals(Object o) {
 
@@ -44,7 +44,14 @@ public class Product extends BaseModel {
 
     // Changing productId or catalogNumber changes both equality and hash. Do not change them while
     // the product is held in a hash-based set or map.
-    return hashCode() == product.hashCode();
+    boolean hasId = productId != null && !productId.equalsIgnoreCase("");
+    boolean otherHasId = product.productId != null && !product.productId.equalsIgnoreCase("");
+    if (hasId != otherHasId) {
+      return false;
+    }
+    return hasId
+        ? productId.equals(product.productId)
+        : Objects.equals(catalogNumber, product.catalogNumber);
   }
 
   // Identity is the product id when present, otherwise the catalog number
