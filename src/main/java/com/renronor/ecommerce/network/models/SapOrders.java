@@ -127,14 +127,14 @@ public class SapOrders extends BaseModel {
         return Objects.hash(webTrackingNumber);
     }
 
-    // Orders are treated as equal when their hash codes (based on the web tracking number) match.
+    // Orders are treated as equal when their web tracking numbers match.
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof SapOrders)) {
             return false;
         } else {
             SapOrders amp = (SapOrders) obj;
-            return hashCode() == amp.hashCode();
+            return Objects.equals(webTrackingNumber, amp.webTrackingNumber);
         }
     }
 }
