@@ -32,6 +32,11 @@ public class SearchTerm implements Serializable {
         return TextUtils.equals(this.suggestedTerm, ((SearchTerm) obj).suggestedTerm);
     }
 
+    @Override
+    public int hashCode() {
+        return suggestedTerm == null ? 0 : suggestedTerm.hashCode();
+    }
+
     public SearchTerm() {
     }
 
