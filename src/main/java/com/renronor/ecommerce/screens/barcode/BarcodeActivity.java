@@ -88,6 +88,8 @@ public class BarcodeActivity extends BaseActivity {
             
             @Override
             public void onError(Throwable e) {
+                showMessageToastIfNotEmpty("Unable to scan barcode");
+                finish();
             }
             
             @Override
