@@ -445,6 +445,7 @@ public class CartFragment extends BaseFragment {
                                 AppUtils.identity(context);
                                 ((BaseActivity) context).showMessageToastIfNotEmpty("Order simulation failed!");
                             }
+                            this.cartLayout.setEnabled(true);
                         }
 
                         this.restoreCartView();
@@ -467,7 +468,7 @@ public class CartFragment extends BaseFragment {
 
                     // SIMULATION ERROR
                     if (this.simulationRequested) {
-                        String errorMsg = (String.valueOf(u.t0(success.getOrderSimulationResponse().getError().errorMessage)));
+                        String errorMsg = "Order simulation failed!";
 
                         showConfirmSheet(errorMsg, null, null, null, false);
                     }
@@ -621,7 +622,7 @@ public class CartFragment extends BaseFragment {
             this.previousItemCount = cartManager.getLiveData().getValue().minQuantity;
         }
 
-        cartManager.getLiveData().observe(this, this::updateCartSummary);
+        cartManager.getLiveData().observe(getViewLifecycleOwner(), this::updateCartSummary);
 
 
         return view;
@@ -786,6 +787,8 @@ public class CartFragment extends BaseFragment {
                                             document.writeTo(outputStream);
                                         } catch (IOException e) {
                                             baseActivity.showMessageToastIfNotEmpty("Unable to generate an order");
+                                            document.close();
+                                            return;
                                         }
                                         document.close();
 
@@ -1146,14 +1149,13 @@ public class CartFragment extends BaseFragment {
             // reset, so the terms are not requested on every cart update.
             this.termsCheckPending = true;
 
-            if (!this.termsPending) {
-                for (CartItem item : new ArrayList<>(this.cartManager.getItems())) {
-                    // Any Oxford Nanopore product among the standard items makes the terms
-                    // pending.
-                    if (!this.termsPending && item.product.oxfordNanoporeProduct) {
-                        termsPending = true;
-                        break;
-                    }
+            this.termsPending = false;
+            for (CartItem item : new ArrayList<>(this.cartManager.getItems())) {
+                // Any Oxford Nanopore product among the standard items makes the terms
+                // pending.
+                if (!this.termsPending && item.product.oxfordNanoporeProduct) {
+                    termsPending = true;
+                    break;
                 }
             }
 
