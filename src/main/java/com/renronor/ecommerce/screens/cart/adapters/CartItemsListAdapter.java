@@ -173,8 +173,11 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
             ItemCountSelectorWidget widget = myHolder.widget;
             EditText countInput = widget.countEditText;
             countInput.setKeyListener((KeyListener) countInput.getTag());
+            countInput.setBackground(myHolder.countBackground);
             widget.btnAdd.setEnabled(true);
             widget.btnRemove.setEnabled(true);
+            widget.btnAdd.setVisibility(View.VISIBLE);
+            widget.btnRemove.setVisibility(View.VISIBLE);
             // These listeners capture the position at bind time.
             myHolder.mCount.setOnFocusChangeListener(new QuantityFocusChangeListener(this,myHolder,position,baseHolder));
               myHolder.widget.setIncrementCallBack((count)-> incrementCount(position, count));
@@ -287,11 +290,14 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
         @BindView(R.id.tv_reorder)
         public TextView tvReorder;
 
+        private Drawable countBackground;
+
         public CartListViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             btnUpdate.setVisibility(View.GONE);
             tvReorder.setVisibility(View.GONE);
+            countBackground = widget.countEditText.getBackground();
 
             // Disable keyboard input for the item count field
             widget.countEditText.setKeyListener(null);
