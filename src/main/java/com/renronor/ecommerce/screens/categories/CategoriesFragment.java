@@ -110,7 +110,7 @@ public class CategoriesFragment extends BaseFragment {
             }
         };
         // Each emitted list replaces the adapter items and is appended to searchTerms.
-        viewModel.searchTerms.observe(this, this::updateCategories);
+        viewModel.searchTerms.observe(getViewLifecycleOwner(), this::updateCategories);
 
         // build one search term per category name
         ArrayList<SearchTerm> categoryTerms = new ArrayList<>();
