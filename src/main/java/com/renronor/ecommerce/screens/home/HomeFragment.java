@@ -142,10 +142,10 @@ public class HomeFragment extends BaseFragment {
 
     searchBar.setOnSearchActionListener(new HomeSearchBarListener(this, isSearching));
 
-    this.viewModel.searchTermsResult.observe(this, searchResultList -> showSearchResults(isSearching, searchResultList));
+    this.viewModel.searchTermsResult.observe(getViewLifecycleOwner(), searchResultList -> showSearchResults(isSearching, searchResultList));
 
     // On error only the loader row is removed; existing suggestions stay.
-    viewModel.errorLiveData.observe(this, errorResponse -> searchAdapter.removeLoader());
+    viewModel.errorLiveData.observe(getViewLifecycleOwner(), errorResponse -> searchAdapter.removeLoader());
 
     // Setup Top Categories List
     Context context = getActivity();
