@@ -50,8 +50,11 @@ public class QuickActionAdapter extends SelectableListAdapter<QuickAction> {
             // which becomes 22, and density 3 gives 24.5, which becomes 24.
             int dp = (int) (8 * context.getResources().getDisplayMetrics().density + 0.5f);
             quickAction.actionView.setPadding(dp, dp, dp, dp);
-        } else
+        } else {
+            quickAction.actionView.setPadding(quickAction.basePadding[0], quickAction.basePadding[1],
+                    quickAction.basePadding[2], quickAction.basePadding[3]);
             quickAction.actionView.setAnimation(new StringBuilder("LottieFiles/").append(items.get(position).getImage()).toString());
+        }
 
     }
 
@@ -70,9 +73,13 @@ public class QuickActionAdapter extends SelectableListAdapter<QuickAction> {
         @BindView(R.id.action_title)
         public TextView actionTitle;
 
+        final int[] basePadding;
+
         public QuickActionViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            basePadding = new int[]{actionView.getPaddingLeft(), actionView.getPaddingTop(),
+                    actionView.getPaddingRight(), actionView.getPaddingBottom()};
         }
     }
 }
