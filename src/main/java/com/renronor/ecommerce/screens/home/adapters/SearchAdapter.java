@@ -76,18 +76,19 @@ public class SearchAdapter extends FilterableAdapter<SearchTerm, RecyclerView.Vi
                 String Key = charSequence.toString();
                 // An empty query shows the full list again instead of matching everything one by
                 // one.
+                List<SearchTerm> matches;
                 if (Key.isEmpty()) {
-                    items = filteredItems;
+                    matches = filteredItems;
                 } else {
-                    items = new ArrayList<>();
+                    matches = new ArrayList<>();
                     for (SearchTerm item : filteredItems) {
                         // Case-insensitive substring match, e.g. "pip" matches "Pipette Tips".
                         if (item.suggestedTerm.toLowerCase().contains(Key.toLowerCase())) {
-                            items.add(item);
+                            matches.add(item);
                         }
                     }
                 }
-                results.values = items;
+                results.values = matches;
                 return results;
             }
 
