@@ -78,6 +78,7 @@ public class RegistrationFragmentFour_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.companyLayout = null;
     target.cbPrivacy = null;
     target.cbTerms = null;
     target.etCompanyName = null;
