@@ -1255,11 +1255,11 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
                         ".{4,}" +
                         "$");
 
-        Pattern UPPER_CASE_PATTERN = Pattern.compile("[A-Z ]");
+        Pattern UPPER_CASE_PATTERN = Pattern.compile("[A-Z]");
 
-        Pattern LOWER_CASE_PATTERN = Pattern.compile("[a-z ]");
+        Pattern LOWER_CASE_PATTERN = Pattern.compile("[a-z]");
 
-        Pattern DIGIT_CASE_PATTERN = Pattern.compile("[0-9 ]");
+        Pattern DIGIT_CASE_PATTERN = Pattern.compile("[0-9]");
 
         if (passcode.equals(conPasscode)) {
             if (passcode.length() < 8) {

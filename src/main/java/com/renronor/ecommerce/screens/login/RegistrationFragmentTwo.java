@@ -126,9 +126,9 @@ public class RegistrationFragmentTwo extends BaseFragment {
                     // Password rules: length, upper and lower case, digit, symbol, allowed characters
                     Pattern allowedCharacters = Pattern.compile("^([a-zA-Z0-9!@#$&]*)$");
                     Pattern symbol = Pattern.compile("^(?=.*[!@#-$%^&+_=?~^])(?=\\S+$).{4,}$");
-                    Pattern upperCase = Pattern.compile("[A-Z ]");
-                    Pattern lowerCase = Pattern.compile("[a-z ]");
-                    Pattern digit = Pattern.compile("[0-9 ]");
+                    Pattern upperCase = Pattern.compile("[A-Z]");
+                    Pattern lowerCase = Pattern.compile("[a-z]");
+                    Pattern digit = Pattern.compile("[0-9]");
                     // The rules run in order: length, mixed case, digit, symbol, allowed set. For
                     // example, "abcdefgh" stops at mixed case, "Abcdefg1" stops at symbol, and
                     // "Abcdefg1!" passes all five.
