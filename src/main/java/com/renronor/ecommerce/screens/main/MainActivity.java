@@ -526,7 +526,8 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.ll_select_partner:
                 if (partnerAccountNames.size() > 1) {
-                    showPickerSheet("Select your Partner Account ", partnerAccountNames, selectedPartnerIndex, new PickerBottomSheetDialog.PickerSelectionListener() {
+                    int pickerIndex = Math.max(0, partnerAccountNumbers.indexOf(accountNumbers.get(selectedPartnerIndex)));
+                    showPickerSheet("Select your Partner Account ", partnerAccountNames, pickerIndex, new PickerBottomSheetDialog.PickerSelectionListener() {
                         @Override
                         public void onSelected(int selectedIndex) {
                             int newSelectedIndex;
@@ -886,7 +887,7 @@ public class MainActivity extends BaseActivity {
                         } else {
                             bnvMain.setSelectedItemId(R.id.action_home);
                         }
-                    } else {
+                    } else if (query != null) {
                         openProductList(query, false, -1);
                     }
                 }
