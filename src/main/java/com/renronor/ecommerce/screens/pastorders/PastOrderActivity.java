@@ -293,8 +293,10 @@ public class PastOrderActivity extends BaseActivity {
           false);
       rvOrderItems.setLayoutManager(layoutManager);
       rvOrderItems.setAdapter(itemAdapter);
-      rvOrderItems.addItemDecoration(
-          new SpacingItemDecoration(0, 0, 0, 24));
+      if (rvOrderItems.getItemDecorationCount() == 0) {
+        rvOrderItems.addItemDecoration(
+            new SpacingItemDecoration(0, 0, 0, 24));
+      }
       ((SimpleItemAnimator) Objects.requireNonNull(rvOrderItems.getItemAnimator())).setSupportsChangeAnimations(false);
       itemAdapter.notifyDataSetChanged();
       // An empty list hides both the list and the bottom bar. A null list only changes the count
