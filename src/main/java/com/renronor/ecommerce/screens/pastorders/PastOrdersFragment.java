@@ -76,7 +76,7 @@ public class PastOrdersFragment extends BaseFragment {
 
 
         viewModel = ViewModelProviders.of(this).get(PastOrdersViewModel.class);
-        viewModel.pastOrders.observe(this, response -> {
+        viewModel.pastOrders.observe(getViewLifecycleOwner(), response -> {
             handlePastOrdersResponse(response);
         });
         /**
@@ -88,7 +88,7 @@ public class PastOrdersFragment extends BaseFragment {
         } else
             updatePlaceholderVisibility();
         // On error the placeholder decision uses whatever orders already holds.
-        viewModel.errorLiveData.observe(this, errors -> {
+        viewModel.errorLiveData.observe(getViewLifecycleOwner(), errors -> {
             updatePlaceholderVisibility();
             AppUtils.identity(getActivity());
             ((BaseActivity) getActivity()).showMessageToastIfNotEmpty(errors.errorMessage);
