@@ -651,13 +651,17 @@ public class ProductNewDetailedActivity extends BaseActivity {
             removeLoaderView();
 
             if (orderTableRowItems.size() > 0) {
-                // Falls back to the first row's description for the title when the summary gave
-                // none.
+                // Falls back to the first product row's description for the title when the summary
+                // gave none.
                 if (needsProductTitle) {
-                    showTitle(orderTableRowItems.get(0).getSubProductRow().getDescription());
-                    productObj.productName = orderTableRowItems.get(0).getSubProductRow().getDescription();
-                    RecentProducts.getInstance().add(productObj);
-
+                    for (CustomSubProductRow rowItem : orderTableRowItems) {
+                        if (rowItem.getSubProductRow() != null) {
+                            showTitle(rowItem.getSubProductRow().getDescription());
+                            productObj.productName = rowItem.getSubProductRow().getDescription();
+                            RecentProducts.getInstance().add(productObj);
+                            break;
+                        }
+                    }
                 }
 
                 llOrders.setVisibility(View.VISIBLE);
