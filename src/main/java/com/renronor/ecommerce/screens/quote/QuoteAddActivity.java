@@ -504,7 +504,7 @@ public class QuoteAddActivity extends BaseActivity {
         return true;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_add, R.id.ll_select_ac, R.id.btn_save_draft})
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.btn_add:
@@ -512,7 +512,8 @@ public class QuoteAddActivity extends BaseActivity {
                 break;
             case R.id.ll_select_ac:
                 if (activeAccountNums.size() > 1) {
-                    showPickerSheet("Select your Shipping Account Number", accountLabels, shipToIndex, new PickerBottomSheetDialog.PickerSelectionListener() {
+                    int pickerIndex = Math.max(0, activeAccountNums.indexOf(shipToAccountNums.get(shipToIndex)));
+                    showPickerSheet("Select your Shipping Account Number", accountLabels, pickerIndex, new PickerBottomSheetDialog.PickerSelectionListener() {
                         @Override
                         public void onSelected(final int i) {
                             // i is a position among active accounts. It is mapped to the full-list
@@ -535,9 +536,21 @@ public class QuoteAddActivity extends BaseActivity {
 
                 // Results go to onQuoteCreated. The terms observer captures this tap's request
                 // lines so that a later decline edits that same list.
-                quoteViewModel.createResult.observe(this, this::onQuoteCreated);
+                quoteViewModel.createResult.removeObservers(this);
+                quoteViewModel.ontTermsResult.removeObservers(this);
+                final QuoteCreateResponse staleCreate = quoteViewModel.createResult.getValue();
+                final OntTermsResponse staleTerms = quoteViewModel.ontTermsResult.getValue();
+                quoteViewModel.createResult.observe(this, response -> {
+                    if (response != staleCreate) {
+                        onQuoteCreated(response);
+                    }
+                });
 
-                quoteViewModel.ontTermsResult.observe(this, ontTermsResponse -> onOntTermsResult(requestQuoteLines, ontTermsResponse));
+                quoteViewModel.ontTermsResult.observe(this, ontTermsResponse -> {
+                    if (ontTermsResponse != staleTerms) {
+                        onOntTermsResult(requestQuoteLines, ontTermsResponse);
+                    }
+                });
 
                 if (requestQuoteLines.size() > 0) {
                     showLoader();
