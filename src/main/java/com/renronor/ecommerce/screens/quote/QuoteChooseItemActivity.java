@@ -173,6 +173,9 @@ public class QuoteChooseItemActivity extends BaseActivity {
         // No catalog number means no load is started.
         if (catalogNumber != null) {
             viewModel4.loadProduct(catalogNumber);
+        } else {
+            placeholderLottieView.setVisibility(View.VISIBLE);
+            removeLoaderView();
         }
         viewModel4.errorLiveData.observe(this, errorResponse -> removeLoaderView());
     }
