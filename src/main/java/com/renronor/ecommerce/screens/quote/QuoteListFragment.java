@@ -118,10 +118,18 @@ public class QuoteListFragment extends BaseFragment {
                     break;
             }
 
-            viewModel.deleteResult.observe(this, response -> handleQuoteDelete(response));
-            viewModel.submitResult.observe(this, response -> handleQuoteSubmit(response));
-            viewModel.viewResult.observe(this, response -> handleQuoteView(response));
-            viewModel.searchResult.observe(this, response -> handleQuoteSearch(response));
+            if (!viewModel.deleteResult.hasObservers()) {
+                viewModel.deleteResult.observe(this, response -> handleQuoteDelete(response));
+            }
+            if (!viewModel.submitResult.hasObservers()) {
+                viewModel.submitResult.observe(this, response -> handleQuoteSubmit(response));
+            }
+            if (!viewModel.viewResult.hasObservers()) {
+                viewModel.viewResult.observe(this, response -> handleQuoteView(response));
+            }
+            if (!viewModel.searchResult.hasObservers()) {
+                viewModel.searchResult.observe(this, response -> handleQuoteSearch(response));
+            }
             loadQuotes(tab, days);
         }
 
@@ -233,7 +241,7 @@ public class QuoteListFragment extends BaseFragment {
                 AppUtils.identity(context);
                 ((BaseActivity) context).showSessionTimeout();
             } else if (response.getQuotes() != null) {
-                if (response.getQuotes().get(0) != null) {
+                if (!response.getQuotes().isEmpty() && response.getQuotes().get(0) != null) {
                     String quoteId = response.getQuotes().get(0).getQuoteId();
                     String validDate = response.getQuotes().get(0).getValidToDate();
                     String customerRef = response.getQuotes().get(0).getCustomerQuoteReferenceId();
