@@ -89,6 +89,7 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
                 quoteItemManager.removeItem(items.get(position));
                 items.remove(position);
                 notifyDataSetChanged();
+                return;
             }
         } else {
             quantity = cartItemManager.getQuantity(items.get(position));
@@ -101,6 +102,7 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
                 cartItemManager.removeItem(items.get(position));
                 items.remove(position);
                 notifyDataSetChanged();
+                return;
             }
         }
 
