@@ -140,8 +140,8 @@ public class BuyAgainActivity extends BaseActivity {
             }
 
             if (sapOrdersResponse.getSapOrders() != null) {
-                // Orders are appended, not replaced, so a second emission adds to the earlier
-                // list.
+                // Orders are replaced, so a second emission does not add to the earlier list.
+                pastOrders.clear();
                 pastOrders.addAll(sapOrdersResponse.getSapOrders());
             }
 
@@ -185,7 +185,9 @@ public class BuyAgainActivity extends BaseActivity {
     public final void queueOrderDetails(List<SapOrders> pastOrders) {
         loadedOrderCount.set(0);
 
-        viewModel.singlePastOrderResult.observe(BuyAgainActivity.this, this::onOrderDetailsLoaded);
+        if (!viewModel.singlePastOrderResult.hasObservers()) {
+            viewModel.singlePastOrderResult.observe(BuyAgainActivity.this, this::onOrderDetailsLoaded);
+        }
 
 
         for (SapOrders order : pastOrders) {
@@ -247,10 +249,10 @@ public class BuyAgainActivity extends BaseActivity {
                         //do nothing
                     }
                     String uomString = transItems.getEuQty();
-                    // If the EU quantity starts with the ordered quantity, it is rewritten per
-                    // single unit. For example, qty 5 and "5 EA" give "1 EA". A null EU quantity
-                    // becomes "null" inside valueOf, never matches, and stays null.
-                    if (qty != 0 && String.valueOf(transItems.getEuQty()).startsWith(String.valueOf(qty))) {
+                    // If the EU quantity starts with the whole ordered quantity, it is rewritten per
+                    // single unit. For example, qty 5 and "5 EA" give "1 EA", while "50 EA" is kept.
+                    // A null EU quantity becomes "null" inside valueOf, never matches, and stays null.
+                    if (qty != 0 && String.valueOf(transItems.getEuQty()).matches(qty + "(\\D.*)?")) {
                         uomString = "1" + uomString.replaceFirst(String.valueOf(qty), "");
                     }
 
