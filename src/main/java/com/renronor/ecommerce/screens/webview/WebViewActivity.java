@@ -66,9 +66,8 @@ public class WebViewActivity extends BaseActivity {
                 } else if (!webUrl.startsWith("http")) {
                     webUrl = String.format("https://%s%s", ConfigurationManager.getSiteId2(), webUrl);
                 } else {
-                    // String.replace changes every "http:" in the URL, not only the leading
-                    // scheme.
-                    webUrl = webUrl.replace("http:", "https:");
+                    // Only the leading "http:" scheme is changed; the rest of the URL is kept.
+                    webUrl = webUrl.replaceFirst("^http:", "https:");
                 }
 
                 // Any URL containing "youtu" stays in the WebView even when flagged as video.
