@@ -9,12 +9,11 @@ public final class CountReporter implements ItemCountSelectorWidget.DecrementLis
 	private CountReporter() {}
 
 	/**
-	 * Always returns true, so every decrement proceeds whatever the check returns.
+	 * Returns the check's result, so a decrement proceeds only when it is allowed.
 	 */
 	@Override
 	public final boolean onDecrement(final int countValue) {
-		ItemCountSelectorWidget.isDecrementAllowed(countValue);
-		return true;
+		return ItemCountSelectorWidget.isDecrementAllowed(countValue);
 	}
 	
 }
