@@ -9,11 +9,10 @@ public final class CountValueObserver implements ItemCountSelectorWidget.Increme
 	private CountValueObserver() {}
 
 	/**
-	 * Always returns true, so every increment proceeds regardless of the check.
+	 * Returns the result of the check, so an increment proceeds only when allowed.
 	 */
 	@Override
 	public final boolean onIncrement(final int countValue) {
-		ItemCountSelectorWidget.isIncrementAllowed(countValue);
-		return true;
+		return ItemCountSelectorWidget.isIncrementAllowed(countValue);
 	}
 }
