@@ -53,9 +53,13 @@ public class ConnectivityCheckTask extends AsyncTask<Void, Void, Boolean> {
             // most.
             urlConnection.setConnectTimeout(1500);
             urlConnection.setReadTimeout(1500);
-            urlConnection.connect();
-            connected = urlConnection.getResponseCode() == 204 &&
-                    urlConnection.getContentLength() == 0;
+            try {
+                urlConnection.connect();
+                connected = urlConnection.getResponseCode() == 204 &&
+                        urlConnection.getContentLength() == 0;
+            } finally {
+                urlConnection.disconnect();
+            }
         } catch (IOException e) {
             // Any I/O failure, including a timeout, is reported as not connected.
             connected = false;
