@@ -58,7 +58,7 @@ public class ApiClient {
         ConfigurationManager.ensureConfiguration();
         String url = ConfigurationManager.configuration.getMapping().getBaseUrl();
         // The shared HTTP client and Retrofit instance are built only once
-        if (c.v.u.j == null) {
+        if (app.util.Helpers.retrofit == null) {
             // addInterceptor throws IllegalArgumentException when the interceptor is null.
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(VwrApplication.interceptor)
@@ -68,7 +68,7 @@ public class ApiClient {
                     .build();
             // baseUrl throws IllegalArgumentException unless the URL ends in "/". A base ending in
             // /api/ passes, and one ending in /api throws here.
-            c.v.u.j = new Retrofit.Builder()
+            app.util.Helpers.retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
@@ -77,10 +77,10 @@ public class ApiClient {
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
-        apiService = c.v.u.j.create(ApiService.class);
+        apiService = app.util.Helpers.retrofit.create(ApiService.class);
         this.callback = callback;
         this.application = application;
-        gson = c.v.u.r1();
+        gson = app.util.Helpers.gson();
         countryId = ConfigurationManager.getCountryId2();
         ConfigurationManager.ensureConfiguration();
         languageId = ConfigurationManager.configuration.getMapping().getLanguageId();
@@ -129,7 +129,7 @@ public class ApiClient {
         CartManager.instance = null;
         CartState.instance = null;
         SearchHistory.instance = null;
-        c.v.u.A1(application);
+        app.util.Helpers.writeStores(application);
         UserSession.getInstance().clearSession();
         UserSession.getInstance().sessionCleared = true;
     }

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import c.v.u;
+import app.util.Helpers;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -104,7 +104,7 @@ public class CustomerViewModel extends ApiClient {
                         if (!organizations.isEmpty()) {
                             UserSession session = UserSession.getInstance();
                             session.organizations = organizations;
-                            Gson sessionGson = u.r1();
+                            Gson sessionGson = Helpers.gson();
                             session.gson = sessionGson;
                             // Store the organization list as JSON.
                             EncryptedPrefs.putString("ORGANISATION_LIST", sessionGson.toJson(organizations));

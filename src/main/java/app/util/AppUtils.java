@@ -13,7 +13,6 @@ import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import c.v.u;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -118,8 +117,8 @@ public class AppUtils {
     public static SpannableString styleBlankLine(String productName) {
         if (productName == null) { return null; }
 
-        final SpannableString productTitle = new SpannableString(u.t0(String.format("%s ____________________________", productName)));
-        final Spanned productNameSpan = u.t0(productName);
+        final SpannableString productTitle = new SpannableString(Helpers.fromHtml(String.format("%s ____________________________", productName)));
+        final Spanned productNameSpan = Helpers.fromHtml(productName);
 
         productTitle.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), productNameSpan.length(), productTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -1,7 +1,7 @@
 package app.cart.store;
 
 import androidx.lifecycle.MutableLiveData;
-import c.v.u;
+import app.util.Helpers;
 
 import app.util.AppUtils;
 
@@ -30,7 +30,7 @@ public class CartCountManager implements Serializable {
 
     public HashMap<CartItem, Integer> quantities = new HashMap<>();
     /**
-     * setQuantity overwrites this entry with String.valueOf(u.B0(unitOfMeasure)), replacing any
+     * setQuantity overwrites this entry with String.valueOf(Helpers.unitPrice(unitOfMeasure)), replacing any
      * value from setName.
      */
     public HashMap<CartItem, String> names = new HashMap<>();
@@ -108,7 +108,7 @@ public class CartCountManager implements Serializable {
 
         // Stored as given, so zero and negative counts are kept.
         quantities.put(item, count);
-        names.put(item, String.valueOf(u.B0(item.unitOfMeasure)));
+        names.put(item, String.valueOf(Helpers.unitPrice(item.unitOfMeasure)));
 
         updateTotalQuantity();
         updateTotalPrice();
@@ -181,7 +181,7 @@ public class CartCountManager implements Serializable {
             Integer value = entry.getValue();
 
             // Items with count 0 add nothing to the price.
-            price  += u.B0(key.unitOfMeasure) * value;
+            price  += Helpers.unitPrice(key.unitOfMeasure) * value;
         }
 
         totalPrice.setValue(price);

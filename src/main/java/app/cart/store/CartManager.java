@@ -3,7 +3,7 @@ package app.cart.store;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import c.v.u;
+import app.util.Helpers;
 
 import app.cart.model.CartItem;
 import app.cart.model.PriceTier;
@@ -252,9 +252,9 @@ public class CartManager implements Serializable {
             CartItem key = entry.getKey();
             Integer val = entry.getValue();
 
-            // Each line adds u.B0(unitOfMeasure) times its count. For example, 2.5 with count 4
+            // Each line adds Helpers.unitPrice(unitOfMeasure) times its count. For example, 2.5 with count 4
             // adds 10.0.
-            total_price += u.B0(key.unitOfMeasure) * val;
+            total_price += Helpers.unitPrice(key.unitOfMeasure) * val;
         }
 
         double total_grp_price = 0;
@@ -263,7 +263,7 @@ public class CartManager implements Serializable {
                 CartItem key = entry.getKey();
                 Integer val = entry.getValue();
 
-                total_grp_price += u.B0(key.unitOfMeasure) * val;
+                total_grp_price += Helpers.unitPrice(key.unitOfMeasure) * val;
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import app.cart.model.CartItem;
 import app.util.AppUtils;
 
-import c.v.u;
+import app.util.Helpers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class CartState implements Serializable {
         quantities.put(item, quantity);
 
         // Overwrites any label from setLabel with one derived from unitOfMeasure, on every call.
-        labels.put(item, String.valueOf(u.B0(item.unitOfMeasure)));
+        labels.put(item, String.valueOf(Helpers.unitPrice(item.unitOfMeasure)));
         updateItemCount();
         updateTotalPrice();
     }
@@ -150,9 +150,9 @@ public class CartState implements Serializable {
     private void updateTotalPrice() {
         double total = 0d;
         for (Map.Entry<CartItem,Integer> entry : quantities.entrySet()) {
-            // Each entry adds u.B0 of its unitOfMeasure times its quantity. For example, 2.5 with
+            // Each entry adds Helpers.unitPrice of its unitOfMeasure times its quantity. For example, 2.5 with
             // quantity 4 adds 10.0.
-            total += (u.B0(entry.getKey().unitOfMeasure) * entry.getValue());
+            total += (Helpers.unitPrice(entry.getKey().unitOfMeasure) * entry.getValue());
         }
         totalPrice.setValue(total);
     }

@@ -3,7 +3,7 @@ package app.cart.store;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -98,7 +98,7 @@ public class ConfigurationManager {
         String data = AppUtils.readAssetText(context, "plist/Configuration.json");
 
         // Re-read from the bundled asset on each call, replacing the whole list.
-        configurations = (List) u.r1().fromJson(data, new TypeToken<ArrayList<Configuration>>(){}.getType());
+        configurations = (List) Helpers.gson().fromJson(data, new TypeToken<ArrayList<Configuration>>(){}.getType());
 
         configuration = AppUtils.findFirst(configurations, configuration ->
                 TextUtils.equals(configuration.getCountry(), countryCode) ? true : false);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -95,7 +95,7 @@ public class UserSession {
 
     public List<Organization> getOrganizations() {
         if (organizations == null) {
-            gson = u.r1();
+            gson = Helpers.gson();
             Type type = new TypeToken<List<Organization>>() {
             }.getType();
             String str = EncryptedPrefs.getString("ORGANISATION_LIST", "");

@@ -72,7 +72,7 @@ import app.image.corners.ImageOptions;
 import app.util.AppUtils;
 import app.util.UrlLinkMovementMethod;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -534,7 +534,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
         if (getSupportActionBar() != null) {
             TextView title = findViewById(R.id.title);
             if (title != null)
-                title.setText(u.t0(placeholder));
+                title.setText(Helpers.fromHtml(placeholder));
         }
     }
 
@@ -547,7 +547,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
         CartManager.instance = null;
         CartState.instance = null;
         SearchHistory.instance = null;
-        u.A1(application);
+        Helpers.writeStores(application);
         UserSession.getInstance().clearSession();
         // Runs after the singletons are nulled, so the badge observer attaches to the newly built
         // CartManager and not to the discarded one.
@@ -1116,7 +1116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
                 // The content and the button row appear, and the loader goes, only once the page
                 // reports full progress.
                 if (page.getProgress() == 100) {
-                    u.h0(clOnt);
+                    Helpers.expand(clOnt);
                     clOnt.setVisibility(View.VISIBLE);
                     removeLoaderView();
                 }
@@ -1393,7 +1393,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
 
     @Override
     public void onPause() {
-        u.A1(getApplication());
+        Helpers.writeStores(getApplication());
         super.onPause();
     }
 

@@ -2,7 +2,7 @@ package app.pastorders.adapters;
 
 import android.view.View;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.screens.pastorders.adapters.PastOrderItemAdapter;
 
@@ -36,7 +36,7 @@ public class AddToCartListener implements View.OnClickListener {
 		// Only a positive count is tracked and added to the cart. Zero shows a reminder toast and
 		// adds nothing.
 		if (itemHolder.widget.getCount() > 0) {
-			u.k0(adapter.analytics,
+			Helpers.logAddToCart(adapter.analytics,
 					cartItem,
 					itemHolder.widget.getCount(),
 					false);

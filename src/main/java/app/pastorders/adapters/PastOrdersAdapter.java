@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.SapOrders;
@@ -66,7 +66,7 @@ public class PastOrdersAdapter extends SelectableListAdapter<SapOrders> {
             OrderViewHolder viewHolder = (OrderViewHolder) baseHolder;
             SapOrders order = orders.get(position);
 
-            viewHolder.orderNumberView.setText(u.D(order.getOrderNumber()));
+            viewHolder.orderNumberView.setText(Helpers.displayText(order.getOrderNumber()));
             // Commas go first so that "USD 1,234.50" becomes "USD 1234.50" and the regex matches
             // 1234.50 as one number. getTotal() must not be null.
             String total = order.getTotal().replaceAll(",", "");
@@ -92,14 +92,14 @@ public class PastOrdersAdapter extends SelectableListAdapter<SapOrders> {
                 }
                 if (longOrderNumber > 0) {
                     viewHolder.orderNumberView.setText(
-                            u.D(order.getOrderNumber()));
+                            Helpers.displayText(order.getOrderNumber()));
                 } else {
                     viewHolder.orderNumberView.setText(
-                            u.D(order.getOrderStatus()));
+                            Helpers.displayText(order.getOrderStatus()));
                 }
             } else {
                 viewHolder.orderNumberView.setText(
-                        u.D(order.getOrderStatus()));
+                        Helpers.displayText(order.getOrderStatus()));
             }
 
             // A new listener is created on every bind, so a recycled row opens the order now at

@@ -1,6 +1,6 @@
 package app.pastorders.sections;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.network.models.SapOrders;
 import com.renronor.ecommerce.screens.pastorders.PastOrdersFragment;
@@ -31,11 +31,11 @@ public class PastOrdersHeaderCallbacks implements SectionHeaderDecoration.Sectio
 			return "";
 		}
 		if (orders.get(position) != null) {
-			return u.E0(
+			return Helpers.displayDate(
 					((SapOrders) orders.get(position)).getOrderDate());
 		} else {
 			// a header slot takes its title from the order that follows it
-			return u.E0(
+			return Helpers.displayDate(
 					((SapOrders) orders.get(position + 1)).getOrderDate());
 		}
 	}

@@ -9,7 +9,7 @@ import app.cart.store.CartState;
 import app.cart.ui.BaseActivity;
 import app.util.AppUtils;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.network.models.UnitsOfMeasure;
 import com.renronor.ecommerce.screens.quote.adapters.QuoteOrderTableAdapter;
@@ -55,7 +55,7 @@ public class OrderAddToQuoteClickListener implements View.OnClickListener  {
                 }
                 // Runs even when product is null. Two decimals in the default locale, e.g. 12.5
                 // shows as "12.50" or "12,50".
-                orderAdapter.pricingManager.setLabel(product, String.format("%.2f", u.B0(this.measure)));
+                orderAdapter.pricingManager.setLabel(product, String.format("%.2f", Helpers.unitPrice(this.measure)));
             } else {
                 CartCountManager manager = orderAdapter.currencyManager;
                 int count = holder.widget.getCount();
@@ -64,7 +64,7 @@ public class OrderAddToQuoteClickListener implements View.OnClickListener  {
                     // the stored quantity is capped at 9999
                     manager.setQuantity(product, total <= 9999 ? total : 9999);
                 }
-                orderAdapter.currencyManager.setName(product, String.format("%.2f", u.B0(this.measure)));
+                orderAdapter.currencyManager.setName(product, String.format("%.2f", Helpers.unitPrice(this.measure)));
             }
             // The cast throws ClassCastException unless the adapter's context is a BaseActivity.
             Context context = orderAdapter.context;

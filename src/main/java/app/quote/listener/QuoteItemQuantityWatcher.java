@@ -3,7 +3,7 @@ package app.quote.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.screens.quote.adapters.QuoteAddItemsAdapter;
 
@@ -47,7 +47,7 @@ public class QuoteItemQuantityWatcher implements TextWatcher {
                 if (before > 0) {
                     updatedQuantity = String.valueOf(0d);
                 } else {
-                    updatedQuantity = String.format("%.2f", u.B0(((CartItem) adapter.items
+                    updatedQuantity = String.format("%.2f", Helpers.unitPrice(((CartItem) adapter.items
                             .get(position)).unitOfMeasure));
                 }
             }

@@ -7,7 +7,7 @@ import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseViewHolder;
 import app.util.AppUtils;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.screens.reorder.ReorderListAdapter;
 
@@ -31,7 +31,7 @@ public class ReorderAddToCartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(holder.widget.getCount() > 0) {
-            u.k0(adapter.analytics, adapter.items.get(position), holder.widget.getCount(), false);
+            Helpers.logAddToCart(adapter.analytics, adapter.items.get(position), holder.widget.getCount(), false);
             adapter.cartManager.addItem(adapter.items.get(position), holder.widget.getCount());
             // The cast throws ClassCastException unless the item view's context is a BaseActivity.
             Context context = viewModel.itemView.getContext();

@@ -33,18 +33,18 @@ public class VwrApplication extends Application {
         getApplicationContext();
         interceptor = new RequestForwardInterceptor();
         // Prefs are created once; an existing instance is kept.
-        if (c.v.u.h == null) {
-            c.v.u.h = new EncryptedPrefs(this);
+        if (app.util.Helpers.prefs == null) {
+            app.util.Helpers.prefs = new EncryptedPrefs(this);
         }
         // Configuration is always loaded with the fixed key "IND".
         ConfigurationManager.loadConfiguration(this, "IND");
         // Each store is restored from its own file name. A cast throws if a file holds an object
         // of another type.
-        CartManager.instance = (CartManager) c.v.u.W0(this, "CART_FILE.obj");
-        CartState.instance = (CartState) c.v.u.W0(this, "QUOTE_FILE.obj");
-        ProductListManager.instance = (ProductListManager) c.v.u.W0(this, "FAVORITE_FILE.obj");
-        RecentProducts.instance = (RecentProducts) c.v.u.W0(this, "RECOMMEND_FILE.obj");
-        SearchHistory.instance = (SearchHistory) c.v.u.W0(this, "SEARCH_HISTORY.obj");
+        CartManager.instance = (CartManager) app.util.Helpers.readStore(this, "CART_FILE.obj");
+        CartState.instance = (CartState) app.util.Helpers.readStore(this, "QUOTE_FILE.obj");
+        ProductListManager.instance = (ProductListManager) app.util.Helpers.readStore(this, "FAVORITE_FILE.obj");
+        RecentProducts.instance = (RecentProducts) app.util.Helpers.readStore(this, "RECOMMEND_FILE.obj");
+        SearchHistory.instance = (SearchHistory) app.util.Helpers.readStore(this, "SEARCH_HISTORY.obj");
     }
 
     @Override // android.app.Application, android.content.ComponentCallbacks

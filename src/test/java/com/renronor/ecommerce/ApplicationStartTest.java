@@ -10,6 +10,7 @@ import android.content.Context;
 import app.cart.store.ConfigurationManager;
 import app.cart.store.EncryptedPrefs;
 import app.cart.store.SearchHistory;
+import app.util.Helpers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class ApplicationStartTest {
         assertNotNull(VwrApplication.interceptor);
 
         SearchHistory.getInstance().addSearchTerm("pipette tips");
-        c.v.u.A1(app);
+        Helpers.writeStores(app);
         SearchHistory.instance = null;
         app.onCreate();
         assertTrue(SearchHistory.instance.terms.contains("pipette tips"));

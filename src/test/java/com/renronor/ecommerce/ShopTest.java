@@ -21,6 +21,7 @@ import app.auth.viewmodel.LoginViewModel;
 import app.cart.store.ConfigurationManager;
 import app.cart.store.EncryptedPrefs;
 import app.cart.store.UserSession;
+import app.util.Helpers;
 
 import backend.BackendServer;
 
@@ -83,8 +84,8 @@ public abstract class ShopTest {
         if (backend != null) {
             backend.stop();
         }
-        c.v.u.h = null;
-        c.v.u.j = null;
+        Helpers.prefs = null;
+        Helpers.retrofit = null;
         UserSession.instance = null;
         NetworkMonitor.instance = null;
         EventBus.getDefault().removeAllStickyEvents();

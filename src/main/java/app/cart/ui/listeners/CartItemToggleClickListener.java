@@ -2,7 +2,7 @@ package app.cart.ui.listeners;
 
 import android.view.View;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.screens.cart.adapters.CartItemsListAdapter;
 
@@ -29,10 +29,10 @@ public class CartItemToggleClickListener implements View.OnClickListener {
         // Items with isCatalogItem false go through removeItem; items with it true are taken out
         // of their quote group in itemCountsByGroup.
         if (!this.adapter.items.get(this.position).isCatalogItem) {
-            u.n0(this.adapter.analytics, this.adapter.items.get(this.position), this.holder.widget.getCount(), false);
+            Helpers.logRemoveFromCart(this.adapter.analytics, this.adapter.items.get(this.position), this.holder.widget.getCount(), false);
             this.adapter.cartStore.removeItem(this.adapter.items.get(this.position));
         } else {
-            u.n0(this.adapter.analytics, this.adapter.items.get(this.position), this.holder.widget.getCount(), true);
+            Helpers.logRemoveFromCart(this.adapter.analytics, this.adapter.items.get(this.position), this.holder.widget.getCount(), true);
             CartManager cartManager = this.adapter.cartStore;
             CartItem cartItem = this.adapter.items.get(this.position);
             if (cartItem != null) {

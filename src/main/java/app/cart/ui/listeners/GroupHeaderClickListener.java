@@ -2,7 +2,7 @@ package app.cart.ui.listeners;
 
 import android.view.View;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.screens.cart.adapters.CartItemsGroupListAdapter;
 
@@ -27,11 +27,11 @@ public class GroupHeaderClickListener implements View.OnClickListener {
         // The catalog-items header clears the whole itemCounts map; any other header drops only its
         // own quote group from itemCountsByGroup.
         if (this.adapter.quoteIds.get(position).equalsIgnoreCase("is_catalog_items")) {
-            // Each item is passed to u.n0 with its current count before the cart is cleared.
+            // Each item is passed to Helpers.logRemoveFromCart with its current count before the cart is cleared.
             Iterator<CartItem> iter = new ArrayList<>(this.adapter.cartHelper.getItems()).iterator();
             while (iter.hasNext()) {
                 CartItem item = iter.next();
-                u.n0(adapter.mFirebaseAnalytics, item, adapter.cartHelper.getItemCount(item), false);
+                Helpers.logRemoveFromCart(adapter.mFirebaseAnalytics, item, adapter.cartHelper.getItemCount(item), false);
             }
             adapter.cartHelper.itemCounts.clear();
             adapter.cartHelper.updateSummary();
@@ -39,7 +39,7 @@ public class GroupHeaderClickListener implements View.OnClickListener {
             Iterator<CartItem> iter = adapter.cartHelper.getItemsInGroup(adapter.quoteIds.get(position)).iterator();
             while (iter.hasNext()) {
                 CartItem item = iter.next();
-                u.n0(adapter.mFirebaseAnalytics, item, adapter.cartHelper.getItemCount(item), true);
+                Helpers.logRemoveFromCart(adapter.mFirebaseAnalytics, item, adapter.cartHelper.getItemCount(item), true);
             }
             adapter.cartHelper.itemCountsByGroup.remove(adapter.quoteIds.get(position));
             adapter.cartHelper.updateSummary();

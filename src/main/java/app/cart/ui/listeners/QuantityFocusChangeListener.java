@@ -3,7 +3,7 @@ package app.cart.ui.listeners;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.screens.cart.adapters.CartItemsListAdapter;
@@ -41,7 +41,7 @@ public class QuantityFocusChangeListener implements View.OnFocusChangeListener {
         // On losing focus, zero removes the item and -1 becomes 1; after removal the count is 0,
         // so the write-back below is skipped.
         if (this.holder.widget.getCount() == 0) {
-            u.n0(this.adapter.analytics, this.adapter.items.get(this.position), before, false);
+            Helpers.logRemoveFromCart(this.adapter.analytics, this.adapter.items.get(this.position), before, false);
             this.adapter.cartStore.removeItem(this.adapter.items.get(this.position));
         } else if (this.holder.widget.getCount() == -1) {
             this.holder.widget.setCount(1);
@@ -53,15 +53,15 @@ public class QuantityFocusChangeListener implements View.OnFocusChangeListener {
         // Only counts from 1 to 9999 are written back; anything larger leaves the stored quantity
         // unchanged.
         if (this.holder.widget.getCount() > 0 && this.holder.widget.getCount() <= 9999) {
-            // Example: 3 before and 5 now gives 2 for u.k0; 5 before and 2 now gives 3 for u.n0;
-            // no change sends 0 to u.n0.
+            // Example: 3 before and 5 now gives 2 for Helpers.logAddToCart; 5 before and 2 now gives 3 for Helpers.logRemoveFromCart;
+            // no change sends 0 to Helpers.logRemoveFromCart.
             int diffCount = this.holder.widget.getCount() - before;
             if (diffCount > 0) {
                 FirebaseAnalytics firebaseAnalytics = this.adapter.analytics;
                 CartItem cartItem = this.adapter.items.get(this.position);
-                u.k0(firebaseAnalytics, cartItem, diffCount, false);
+                Helpers.logAddToCart(firebaseAnalytics, cartItem, diffCount, false);
             } else {
-               u.n0(this.adapter.analytics, this.adapter.items.get(this.position), Math.abs(diffCount), false);
+               Helpers.logRemoveFromCart(this.adapter.analytics, this.adapter.items.get(this.position), Math.abs(diffCount), false);
             }
             CartManager cartManager = this.adapter.cartStore;
             CartItem cartItem = this.adapter.items.get(this.position);

@@ -2,7 +2,7 @@ package app.product.listeners.item;
 
 import android.view.View;
 
-import c.v.u;
+import app.util.Helpers;
 
 import app.cart.model.CartItem;
 import app.cart.ui.BaseActivity;
@@ -33,7 +33,7 @@ public class AddToCartClickListener implements View.OnClickListener {
         if (holder.widget.getCount() >= item.product.minimumQuantity) {
             // Focus is cleared first, and the count is read fresh for each use after that.
             holder.widget.clearFocus();
-            u.k0(adapter.analytics, item, holder.widget.getCount(), false);
+            Helpers.logAddToCart(adapter.analytics, item, holder.widget.getCount(), false);
             adapter.cartManager.addItem(item, holder.widget.getCount());
             BaseActivity base = (BaseActivity) adapter.context;
             base.showMessageToast("Item(s) successfully added to cart!");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.v.u;
+import app.util.Helpers;
 
 import app.cart.store.ConfigurationManager;
 import app.cart.ui.BaseViewHolder;
@@ -63,10 +63,10 @@ public class UnitsOfMeasureAdapter extends SelectableListAdapter<UnitsOfMeasure>
             holder.descriptionView.setTextColor(context.getResources().getColor(R.color.colorTextGrayBlack));
         }
 
-        holder.descriptionView.setText(u.D(
+        holder.descriptionView.setText(Helpers.displayText(
                 product.getDescription()));
 
-        double price = u.B0(product);
+        double price = Helpers.unitPrice(product);
 
         holder.priceView.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(price, true)));
 

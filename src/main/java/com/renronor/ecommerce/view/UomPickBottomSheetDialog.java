@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.renronor.ecommerce.R;
@@ -52,7 +52,7 @@ public class UomPickBottomSheetDialog extends BottomSheetDialogFragment {
             }
             if (args.getString("title") != null) {
                 String title = args.getString("title");
-                tvTitle.setText(u.t0(title));
+                tvTitle.setText(Helpers.fromHtml(title));
             }
 
         }

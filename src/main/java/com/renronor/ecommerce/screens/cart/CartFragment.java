@@ -36,7 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
@@ -210,7 +210,7 @@ public class CartFragment extends BaseFragment {
                         // Only show active Ac #s
                         if (String.valueOf(shipTo.getActive()).equalsIgnoreCase("true")) {
                             this.activeShipToNumbers.add(shipTo.getShipToAccountNum());
-                            this.activeShipToLabels.add(shipTo.getShipToAccountNum() + "\n" + u.j0(shipTo.getAccountAddress()));
+                            this.activeShipToLabels.add(shipTo.getShipToAccountNum() + "\n" + Helpers.addressLine(shipTo.getAccountAddress()));
                         }
                     }
 
@@ -456,7 +456,7 @@ public class CartFragment extends BaseFragment {
                         if (this.simulationRequested) {
                             // Errors are shown only when the user started checkout. A background
                             // refresh fails silently and just restores the cart view.
-                            String errorMsg = (String.valueOf(u.t0(success.getOrderSimulationResponse().getError().errorMessage)));
+                            String errorMsg = (String.valueOf(Helpers.fromHtml(success.getOrderSimulationResponse().getError().errorMessage)));
 
                             showConfirmSheet(errorMsg, null, null, null, false);
                         }
@@ -492,7 +492,7 @@ public class CartFragment extends BaseFragment {
 
                 // SIMULATION ERROR
                 if (this.simulationRequested) {
-                    String error = (String.valueOf(u.t0(success.errorMessage)));
+                    String error = (String.valueOf(Helpers.fromHtml(success.errorMessage)));
 
                     showConfirmSheet(error, null, null, null, false);
                 }
@@ -837,7 +837,7 @@ public class CartFragment extends BaseFragment {
         if (!this.organizations.get(this.selectedOrgIndex).getShipToList().isEmpty()) {
             this.selectedShipToNumber = this.organizations.get(this.selectedOrgIndex).getShipToList().get(index).getShipToAccountNum();
             this.tvAc.setText(this.selectedShipToNumber);
-            this.tvAddress.setText(u.i0(this.organizations.get(this.selectedOrgIndex).getShipToList().get(index).getAccountAddress()));
+            this.tvAddress.setText(Helpers.addressLines(this.organizations.get(this.selectedOrgIndex).getShipToList().get(index).getAccountAddress()));
             UserSession.getInstance().setSoldToNum(organizations.get(selectedOrgIndex).
                     getShipToList().get(index).getSoldToAccountNumber());
         } else {
@@ -893,7 +893,7 @@ public class CartFragment extends BaseFragment {
 
                     // Remove only Oxford Nanopore Products
                     if (tempList.get(index).product.oxfordNanoporeProduct) {
-                        u.n0(analytics, tempList.get(index), cartManager.getItemCount(tempList.get(index)), false);
+                        Helpers.logRemoveFromCart(analytics, tempList.get(index), cartManager.getItemCount(tempList.get(index)), false);
                         cartManager.itemCounts.remove(tempList.get(index));
                     }
                 }
@@ -963,7 +963,7 @@ public class CartFragment extends BaseFragment {
                     Bundle itemBundle = new Bundle();
                     itemBundle.putString("item_id", AppUtils.truncate(item.product.catalogNumber));
                     itemBundle.putString("item_name", AppUtils.truncate(
-                            !u.D(item.product.productName).equalsIgnoreCase("\u2014") ? item.product.productName : item.product.productDescription));
+                            !Helpers.displayText(item.product.productName).equalsIgnoreCase("\u2014") ? item.product.productName : item.product.productDescription));
                     itemBundle.putString("quote_number", quoteNumber);
                     items.add(itemBundle);
                 }
@@ -972,7 +972,7 @@ public class CartFragment extends BaseFragment {
                 Bundle itemBundle = new Bundle();
                 itemBundle.putString("item_id", AppUtils.truncate(item.product.catalogNumber));
                 itemBundle.putString("item_name", AppUtils.truncate(
-                        !u.D(item.product.productName).equalsIgnoreCase("\u2014") ? item.product.productName : item.product.productDescription));
+                        !Helpers.displayText(item.product.productName).equalsIgnoreCase("\u2014") ? item.product.productName : item.product.productDescription));
                 items.add(itemBundle);
             }
             checkoutBundle.putString("verified_user", String.valueOf(isSimulated));
@@ -1091,12 +1091,12 @@ public class CartFragment extends BaseFragment {
 
     public final void toggleAddressVisibility() {
         if (this.tvAddress.getVisibility() == View.VISIBLE) {
-            u.I(this.tvAddress);
-            u.H(this.ivShipToToggle);
+            Helpers.collapse(this.tvAddress);
+            Helpers.foldArrow(this.ivShipToToggle);
         } else {
             this.tvAddress.setVisibility(View.VISIBLE);
-            u.h0(this.tvAddress);
-            u.g0(this.ivShipToToggle);
+            Helpers.expand(this.tvAddress);
+            Helpers.unfoldArrow(this.ivShipToToggle);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renronor.ecommerce.R;
@@ -81,7 +81,7 @@ public class CategoriesFragment extends BaseFragment {
         // so later calls reuse them.
         if (AlphabeticalCategoriesHolder.categories.isEmpty()) {
             String jsonString = AppUtils.readAssetText(context, "plist/AlphabeticalCategories.json");
-            AlphabeticalCategoriesHolder.categories = u.r1().fromJson(jsonString, new AlphabeticalCategoriesCacheToken().getType());
+            AlphabeticalCategoriesHolder.categories = Helpers.gson().fromJson(jsonString, new AlphabeticalCategoriesCacheToken().getType());
         }
 
         List<String> items = new ArrayList<>();
@@ -119,7 +119,7 @@ public class CategoriesFragment extends BaseFragment {
         // class.
         if (AlphabeticalCategoriesHolder.categories.isEmpty()) {
             String categoriesJson = AppUtils.readAssetText(application, "plist/AlphabeticalCategories.json");
-            AlphabeticalCategoriesHolder.categories = u.r1().fromJson(categoriesJson, new AlphabeticalCategoriesToken().getType());
+            AlphabeticalCategoriesHolder.categories = Helpers.gson().fromJson(categoriesJson, new AlphabeticalCategoriesToken().getType());
         }
         ArrayList<String> categoryNames = new ArrayList<>();
         for (AlphabeticalCategories each : AlphabeticalCategoriesHolder.categories) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -79,7 +79,7 @@ public class FavoritesListAdapter extends SelectableListAdapter<Product> {
     // Attach image
     RequestBuilder<Drawable> requestBuilder = Glide.with(
       baseHolder.itemView.getContext())
-      .load(u.x0(product.productThumbnailURL, true))
+      .load(Helpers.imageUrl(product.productThumbnailURL, true))
       .placeholder(R.drawable.placeholder);
     RequestOptions requestOptions = new RequestOptions();
     requestBuilder.apply(requestOptions.fitCenter())

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.renronor.ecommerce.R;
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment {
     // result causes a re-read on the next creation.
     if (TopCategoryHolder.categories.isEmpty()) {
       String json = AppUtils.readAssetText(context, "plist/TopCategories.json");
-      TopCategoryHolder.categories = u.r1().fromJson(json, new TopCategoryListType().getType());
+      TopCategoryHolder.categories = Helpers.gson().fromJson(json, new TopCategoryListType().getType());
     }
     List<TopCategory> categories = TopCategoryHolder.categories;
     featuredCategoryAdapter = new FeaturedCategoryAdapter(categories, getActivity(), getResources().getBoolean(R.bool.isTablet));
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment {
     // Quick actions use the same parse-once cache as the categories.
     if (QuickActionsHolder.actions.isEmpty()) {
       String json = AppUtils.readAssetText(quickActionContext, "plist/QuickActions.json");
-      QuickActionsHolder.actions = u.r1().fromJson(json, new QuickActionsToken().getType());
+      QuickActionsHolder.actions = Helpers.gson().fromJson(json, new QuickActionsToken().getType());
     }
     List<QuickAction> actions = QuickActionsHolder.actions;
     quickActionAdapter = new QuickActionAdapter(actions, getActivity());

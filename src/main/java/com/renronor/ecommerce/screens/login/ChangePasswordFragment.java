@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
@@ -156,7 +156,7 @@ public class ChangePasswordFragment extends BaseFragment
             if (keyList.get(0).equalsIgnoreCase("200"))
             {
                 toastMsg = errorList.get(keyList.get(0));
-                u.l0(firebaseAnalytics, UserSession.getInstance().getEmail());
+                Helpers.logPasswordChanged(firebaseAnalytics, UserSession.getInstance().getEmail());
                 ((BaseActivity) context).showMessageToast(toastMsg);
                 clearPasswordFields();
             }

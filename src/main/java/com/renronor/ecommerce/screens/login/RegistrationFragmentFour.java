@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -258,7 +258,7 @@ public class RegistrationFragmentFour extends BaseFragment {
         if (errorCodes.isEmpty()) return;
         String errorMessage = response.getError().get(errorCodes.get(0));
         if (String.valueOf(errorCodes.get(0)).equalsIgnoreCase("200")) {
-            u.o0(analytics, email);
+            Helpers.logSignUp(analytics, email);
             ((BaseActivity) context).showMessageToast(errorMessage);
             ((BaseActivity) context).showCookieToast(getString(R.string.logging_in));
             // Logs in with the credentials entered in earlier steps, not with anything typed on

@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -638,7 +638,7 @@ public class MainActivity extends BaseActivity {
             if (userSession.firstName == null) {
                 userSession.firstName = EncryptedPrefs.getString("FIRST_NAME", "");
             }
-            tvUserName.setText(String.format("%s!", u.u0(userSession.firstName)));
+            tvUserName.setText(String.format("%s!", Helpers.lineText(userSession.firstName)));
             loadOrganizations();
             loadPartnerAccounts();
             tvLoginLabel.setText(getString(R.string.logout));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.SapOrders;
@@ -223,9 +223,9 @@ public class PastOrderActivity extends BaseActivity {
         styleSmallPrefix(ConfigurationManager.formatPrice(priceStr, true));
     totalPrice.setText(formatString);
 
-    orderStatus.setText(u.D(sapOrders.getOrderStatus()));
-    webTrack.setText(u.D(sapOrders.getWebTrackingNumber()));
-    showTitle(u.E0(sapOrders.getOrderDate()));
+    orderStatus.setText(Helpers.displayText(sapOrders.getOrderStatus()));
+    webTrack.setText(Helpers.displayText(sapOrders.getWebTrackingNumber()));
+    showTitle(Helpers.displayDate(sapOrders.getOrderDate()));
     // The subtitle follows the same rule: a positive numeric order number is shown, otherwise the
     // order status.
     if (sapOrders.getOrderNumber() != null) {
@@ -236,15 +236,15 @@ public class PastOrderActivity extends BaseActivity {
 
       }
       if (order > 0) {
-        showSubtitle(u.D(sapOrders.getOrderNumber()));
+        showSubtitle(Helpers.displayText(sapOrders.getOrderNumber()));
       } else {
-        showSubtitle(u
-            .D(sapOrders.getOrderStatus()));
+        showSubtitle(Helpers
+            .displayText(sapOrders.getOrderStatus()));
       }
 
     } else {
-      showSubtitle(u
-          .D(sapOrders.getOrderStatus()));
+      showSubtitle(Helpers
+          .displayText(sapOrders.getOrderStatus()));
     }
   }
 
@@ -255,30 +255,30 @@ public class PastOrderActivity extends BaseActivity {
   public final void showOrder(SinglePastOrderResponse pastOrder) {
     scrollView.setVisibility(View.VISIBLE);
     if (pastOrder.getTransHeader() != null) {
-      poNo.setText(u.D(pastOrder.getTransHeader().getPoNumber()));
-      tvShipTo.setText(u.u0(pastOrder.getTransHeader().getShipToAddress().
+      poNo.setText(Helpers.displayText(pastOrder.getTransHeader().getPoNumber()));
+      tvShipTo.setText(Helpers.lineText(pastOrder.getTransHeader().getShipToAddress().
           getShipTo()));
-      shipAdd1.setText(u.u0(pastOrder.getTransHeader().getShipToAddress().
+      shipAdd1.setText(Helpers.lineText(pastOrder.getTransHeader().getShipToAddress().
           getAddress1()));
-      shipAdd2.setText(u.u0(pastOrder.getTransHeader().getShipToAddress().
+      shipAdd2.setText(Helpers.lineText(pastOrder.getTransHeader().getShipToAddress().
           getAddress2()));
-      shipAdd3.setText(u.u0(pastOrder.getTransHeader().getShipToAddress().
+      shipAdd3.setText(Helpers.lineText(pastOrder.getTransHeader().getShipToAddress().
           getAddress3()));
-      shipAdd4.setText(u.u0(pastOrder.getTransHeader().getShipToAddress().
+      shipAdd4.setText(Helpers.lineText(pastOrder.getTransHeader().getShipToAddress().
           getAddress4()));
-      shipAdd5.setText(u.u0(pastOrder.getTransHeader().getShipToAddress().
+      shipAdd5.setText(Helpers.lineText(pastOrder.getTransHeader().getShipToAddress().
           getAddress5()));
-      tvSoldTo.setText(u.u0(pastOrder.getTransHeader().getSoldToAddress().
+      tvSoldTo.setText(Helpers.lineText(pastOrder.getTransHeader().getSoldToAddress().
           getSoldTo()));
-      soldAdd1.setText(u.u0(pastOrder.getTransHeader().getSoldToAddress().
+      soldAdd1.setText(Helpers.lineText(pastOrder.getTransHeader().getSoldToAddress().
           getAddress1()));
-      soldAdd2.setText(u.u0(pastOrder.getTransHeader().getSoldToAddress().
+      soldAdd2.setText(Helpers.lineText(pastOrder.getTransHeader().getSoldToAddress().
           getAddress2()));
-      soldAdd3.setText(u.u0(pastOrder.getTransHeader().getSoldToAddress().
+      soldAdd3.setText(Helpers.lineText(pastOrder.getTransHeader().getSoldToAddress().
           getAddress3()));
-      soldAdd4.setText(u.u0(pastOrder.getTransHeader().getSoldToAddress().
+      soldAdd4.setText(Helpers.lineText(pastOrder.getTransHeader().getSoldToAddress().
           getAddress4()));
-      soldAdd5.setText(u.u0(pastOrder.getTransHeader().getSoldToAddress().
+      soldAdd5.setText(Helpers.lineText(pastOrder.getTransHeader().getSoldToAddress().
           getAddress5()));
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.SapOrders;
@@ -156,11 +156,11 @@ public class PastOrdersFragment extends BaseFragment {
      * @param results the list of orders from the past order response
      */
     public final void markDateHeaders(List<SapOrders> results) {
-        // Records the index of the first order in each run of equal dates, compared after u.E0 and
+        // Records the index of the first order in each run of equal dates, compared after Helpers.displayDate and
         // ignoring case. Only adjacent equal dates are grouped, so the list must arrive ordered by
         // date. Dates A,A,B,B,C give header positions 0,2,4.
         for (int i = 0; i < results.size(); i++) {
-            if (i == 0 || !u.E0(results.get(i).getOrderDate()).equalsIgnoreCase(u.E0(results.get(i - 1).getOrderDate()))) {
+            if (i == 0 || !Helpers.displayDate(results.get(i).getOrderDate()).equalsIgnoreCase(Helpers.displayDate(results.get(i - 1).getOrderDate()))) {
                 headerPositions.add(i);
             }
         }

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Product;
@@ -199,7 +199,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
             // Equal prices hide the strikethrough with INVISIBLE, not GONE, so the layout keeps
             // its space.
-            if (u.C0(units.getListPrice()) == u.C0(units.getContractPrice()))
+            if (Helpers.parsePrice(units.getListPrice()) == Helpers.parsePrice(units.getContractPrice()))
                 tvPriceOriginal.setVisibility(View.INVISIBLE);
             else
                 tvPriceOriginal.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
         // load image
         Glide.with(this)
-                .load(u.x0(p.productThumbnailURL, true))
+                .load(Helpers.imageUrl(p.productThumbnailURL, true))
                 .placeholder(R.drawable.placeholder)
                 .apply(new RequestOptions().fitCenter())
                 .into(image);

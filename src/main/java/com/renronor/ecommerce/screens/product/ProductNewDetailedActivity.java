@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -408,7 +408,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
 
 
             // Fire the analytics event for PageSummary request
-            u.p0(firebaseAnalytics, productObj);
+            Helpers.logViewItem(firebaseAnalytics, productObj);
 
             viewModel.loadTexts();
             viewModel.loadImages();
@@ -417,7 +417,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
 
         } else {
             // Fire the analytics event for PageSummary request, but fail
-            u.p0(firebaseAnalytics, productObj);
+            Helpers.logViewItem(firebaseAnalytics, productObj);
             // Show placeholder screen
             placeholderLottieView.setVisibility(View.VISIBLE);
             nsvProductDetails.setVisibility(View.GONE);
@@ -501,7 +501,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                             || String.valueOf(imageList.get(0).getImageType()).equalsIgnoreCase("360 image"))) {
                         // Build the thumbnail URL from the first image
                         productObj.productThumbnailURL = String.format("https://%s%s", ConfigurationManager.getSiteId2(),
-                                u.x0(imageList.get(0).getUrl(), true));
+                                Helpers.imageUrl(imageList.get(0).getUrl(), true));
                     }
                     RecentProducts.getInstance().add(productObj);
                 }
@@ -593,7 +593,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                             textView.setTextAppearance(R.style.TextBase);
                             textView.setTypeface(ResourcesCompat.getFont(this, R.font.averta));
                         }
-                        textView.setText(u.t0(data));
+                        textView.setText(Helpers.fromHtml(data));
                         textView.setLineSpacing(0, 1.3f);
 
                         // 8dp rounded to pixels, e.g. density 2.75 gives 22 px.
@@ -752,12 +752,12 @@ public class ProductNewDetailedActivity extends BaseActivity {
 
             case R.id.ll_specs_toggle:
                 if (tblSpecs.getVisibility() == View.VISIBLE) {
-                    u.I(tblSpecs);
-                    u.H(ivSpecsToggle);
+                    Helpers.collapse(tblSpecs);
+                    Helpers.foldArrow(ivSpecsToggle);
                 } else {
                     tblSpecs.setVisibility(View.VISIBLE);
-                    u.h0(tblSpecs);
-                    u.g0(ivSpecsToggle);
+                    Helpers.expand(tblSpecs);
+                    Helpers.unfoldArrow(ivSpecsToggle);
 
                 }
                 break;
@@ -766,33 +766,33 @@ public class ProductNewDetailedActivity extends BaseActivity {
                 // message.
                 if (orderTableRowItems.size() > 0) {
                     if (rvOrderTable.getVisibility() == View.VISIBLE) {
-                        u.I(rvOrderTable);
-                        u.H(ivOrderToggle);
+                        Helpers.collapse(rvOrderTable);
+                        Helpers.foldArrow(ivOrderToggle);
                     } else {
                         rvOrderTable.setVisibility(View.VISIBLE);
-                        u.h0(rvOrderTable);
-                        u.g0(ivOrderToggle);
+                        Helpers.expand(rvOrderTable);
+                        Helpers.unfoldArrow(ivOrderToggle);
                     }
                 } else {
                     if (tvBlockedMsg.getVisibility() == View.VISIBLE) {
-                        u.I(tvBlockedMsg);
-                        u.H(ivOrderToggle);
+                        Helpers.collapse(tvBlockedMsg);
+                        Helpers.foldArrow(ivOrderToggle);
                     } else {
                         tvBlockedMsg.setVisibility(View.VISIBLE);
-                        u.h0(tvBlockedMsg);
-                        u.g0(ivOrderToggle);
+                        Helpers.expand(tvBlockedMsg);
+                        Helpers.unfoldArrow(ivOrderToggle);
 
                     }
                 }
                 break;
             case R.id.ll_texts_toggle:
                 if (rvTexts.getVisibility() == View.VISIBLE) {
-                    u.I(rvTexts);
-                    u.H(ivTextsToggle);
+                    Helpers.collapse(rvTexts);
+                    Helpers.foldArrow(ivTextsToggle);
                 } else {
                     rvTexts.setVisibility(View.VISIBLE);
-                    u.h0(rvTexts);
-                    u.g0(ivTextsToggle);
+                    Helpers.expand(rvTexts);
+                    Helpers.unfoldArrow(ivTextsToggle);
                 }
                 break;
             case R.id.cartLayout:

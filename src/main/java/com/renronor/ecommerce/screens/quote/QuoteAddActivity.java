@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Organization;
@@ -227,7 +227,7 @@ public class QuoteAddActivity extends BaseActivity {
                     if (shipToAccountNums.contains(accNumString)) {
                         tvAc.setText(accNumString);
                         shipToIndex = shipToAccountNums.indexOf(accNumString);
-                        tvAddress.setText(u.i0(organizations.get(orgIndex).getShipToList().get(shipToIndex).getAccountAddress()));
+                        tvAddress.setText(Helpers.addressLines(organizations.get(orgIndex).getShipToList().get(shipToIndex).getAccountAddress()));
                     } else {
                         // An empty string means the account was missing or could not be parsed, so
                         // the session's ship-to number is used instead.
@@ -241,7 +241,7 @@ public class QuoteAddActivity extends BaseActivity {
                             if (organization.getShipToList() != null) {
                                 for (ShipToList shipToList : organization.getShipToList()) {
                                     if (accNumString.equalsIgnoreCase(String.valueOf(shipToList.getShipToAccountNum()))) {
-                                        tvAddress.setText(u.i0(shipToList.getAccountAddress()));
+                                        tvAddress.setText(Helpers.addressLines(shipToList.getAccountAddress()));
                                     }
                                 }
                             }
@@ -344,7 +344,7 @@ public class QuoteAddActivity extends BaseActivity {
                             shipToAccountNums.add(list.getShipToAccountNum());
                             if (String.valueOf(list.getActive()).equalsIgnoreCase("true")) {
                                 activeAccountNums.add(list.getShipToAccountNum());
-                                accountLabels.add(list.getShipToAccountNum() + "\n" + u.j0(list.getAccountAddress()));
+                                accountLabels.add(list.getShipToAccountNum() + "\n" + Helpers.addressLine(list.getAccountAddress()));
                             }
                         }
                         // The arrow appears under the same rule the picker uses: more than one
@@ -415,7 +415,7 @@ public class QuoteAddActivity extends BaseActivity {
         if (!organizations.get(orgIndex).getShipToList().isEmpty()) {
             selectedAccountNum = organizations.get(orgIndex).getShipToList().get(index).getShipToAccountNum();
             tvAc.setText(selectedAccountNum);
-            tvAddress.setText(u.i0(organizations.get(orgIndex).getShipToList().get(index).getAccountAddress()));
+            tvAddress.setText(Helpers.addressLines(organizations.get(orgIndex).getShipToList().get(index).getAccountAddress()));
         } else {
             tvAc.setText("-Select Address-");
             showMessageToastIfNotEmpty("Unable to find a shipping account number!");

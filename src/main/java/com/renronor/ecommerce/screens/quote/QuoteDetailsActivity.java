@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
@@ -87,7 +87,7 @@ public class QuoteDetailsActivity extends BaseActivity {
                         HashMap<CartItem, Integer> mapQuantities = new HashMap<>();
                         ArrayList<CartItem> cartItems = (ArrayList<CartItem>) mapQuoteLines(selectedLines, quoteId, validToDate, customerReferenceId, ontStatus);
                         for (CartItem item : cartItems) {
-                            u.k0(analytics, item, item.unitOfMeasure.getAvailableQuantity(), true);
+                            Helpers.logAddToCart(analytics, item, item.unitOfMeasure.getAvailableQuantity(), true);
                             // Each item is stored with its available quantity. The whole map is
                             // kept under quoteId.
                             mapQuantities.put(item, item.unitOfMeasure.getAvailableQuantity());
@@ -189,12 +189,12 @@ public class QuoteDetailsActivity extends BaseActivity {
                     }
                     validToDate = quotes.getValidToDate();
                     customerReferenceId = quotes.getCustomerQuoteReferenceId();
-                    tvSapQNo.setText(u.D(quotes.getQuoteId()));
-                    tvWebQNo.setText(u.D(quotes.getWebQuoteNumber()));
-                    tvRef.setText(u.D(quotes.getCustomerQuoteReferenceId()));
-                    tvExpiry.setText(u.D(u.E0(quotes.getValidToDate())));
-                    tvAcNo.setText(u.D(accountNumber));
-                    tvComments.setText(u.D(quotes.getQuoteComments()).trim());
+                    tvSapQNo.setText(Helpers.displayText(quotes.getQuoteId()));
+                    tvWebQNo.setText(Helpers.displayText(quotes.getWebQuoteNumber()));
+                    tvRef.setText(Helpers.displayText(quotes.getCustomerQuoteReferenceId()));
+                    tvExpiry.setText(Helpers.displayText(Helpers.displayDate(quotes.getValidToDate())));
+                    tvAcNo.setText(Helpers.displayText(accountNumber));
+                    tvComments.setText(Helpers.displayText(quotes.getQuoteComments()).trim());
                     // Changed in place because itemsAdapter holds this same list; assigning a new
                     // list would leave the adapter showing the old one.
                     quoteLines.clear();
@@ -227,7 +227,7 @@ public class QuoteDetailsActivity extends BaseActivity {
                     for (ShipToList shipToList : organizationItem.getShipToList()) {
                         if (String.valueOf(shipToList.getShipToAccountNum()).equalsIgnoreCase(accountNumber)) {
                             // Shows the account number, a blank line, then the address.
-                            tvShipAddress.setText(String.format("%s\n\n%s", String.valueOf(shipToList.getShipToAccountNum()), u.i0(shipToList.getAccountAddress())));
+                            tvShipAddress.setText(String.format("%s\n\n%s", String.valueOf(shipToList.getShipToAccountNum()), Helpers.addressLines(shipToList.getAccountAddress())));
                             break;
                         }
                     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
@@ -221,7 +221,7 @@ public class QuoteListFragment extends BaseFragment {
         ((BaseActivity) context).showMessageToastIfNotEmpty(response.getErrorMessage());
         if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("200")) {
             // Logs pendingQuoteId, the id most recently set by a submit or add-to-cart tap.
-            u.m0(analytics, pendingQuoteId);
+            Helpers.logQuoteSubmitted(analytics, pendingQuoteId);
             tblHeading.removeAllViews();
             quotes.clear();
             adapter.notifyDataSetChanged();
@@ -256,7 +256,7 @@ public class QuoteListFragment extends BaseFragment {
                         HashMap<CartItem, Integer> cartItemMap = new HashMap<>();
                         String message = "";
                         for (CartItem item : cartItemList) {
-                            u.k0(analytics, item, item.unitOfMeasure.getAvailableQuantity(), true);
+                            Helpers.logAddToCart(analytics, item, item.unitOfMeasure.getAvailableQuantity(), true);
                             cartItemMap.put(item, item.unitOfMeasure.getAvailableQuantity());
                             // String.matches needs the whole groupName to be exactly "A". The
                             // terms sentence is added once, however many items match.
@@ -360,7 +360,7 @@ public class QuoteListFragment extends BaseFragment {
                     label_action.setTextAppearance(R.style.TextBlueDark);
                     label_action
                             .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
-                    label_action.setText(u.t0(title));
+                    label_action.setText(Helpers.fromHtml(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     label_action.setPadding(margin, margin, margin, margin);
                     tr_head.addView(label_action);
@@ -391,7 +391,7 @@ public class QuoteListFragment extends BaseFragment {
 
                     label_action
                             .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
-                    label_action.setText(u.t0(title));
+                    label_action.setText(Helpers.fromHtml(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     // The two halves of the label are narrower by two margins and lose their inner
                     // padding. Aligned end and start, they read as one word. With width 240 and
@@ -428,7 +428,7 @@ public class QuoteListFragment extends BaseFragment {
                     label_action.setTextAppearance(R.style.TextBlueDark);
                     label_action
                             .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
-                    label_action.setText(u.t0(title));
+                    label_action.setText(Helpers.fromHtml(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     label_action.setPadding(margin, margin, margin, margin);
                     tr_head.addView(label_action);
@@ -460,7 +460,7 @@ public class QuoteListFragment extends BaseFragment {
                     label_action.setTextAppearance(R.style.TextBlueDark);
                     label_action
                             .setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
-                    label_action.setText(u.t0(title));
+                    label_action.setText(Helpers.fromHtml(title));
                     label_action.setLineSpacing(0, (float) 1.3);
                     label_action.setPadding(margin, margin, margin, margin);
                     tr_head.addView(label_action);

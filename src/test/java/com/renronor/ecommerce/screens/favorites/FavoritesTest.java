@@ -16,6 +16,7 @@ import com.renronor.ecommerce.screens.product.ProductNewDetailedActivity;
 import com.renronor.ecommerce.screens.product.adapters.ProductListAdapter;
 
 import app.cart.store.ProductListManager;
+import app.util.Helpers;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -72,7 +73,7 @@ public class FavoritesTest extends ShopTest {
         row.btnFav.performClick();
         assertEquals(R.drawable.fav_blue, heart(row.btnFav));
         list.pause();
-        ProductListManager saved = (ProductListManager) c.v.u.W0(app, "FAVORITE_FILE.obj");
+        ProductListManager saved = (ProductListManager) Helpers.readStore(app, "FAVORITE_FILE.obj");
         assertEquals("P1001", saved.getProducts().get(0).productId);
         list.stop().destroy();
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import app.cart.model.CartItem;
 import app.cart.store.CartManager;
@@ -104,18 +104,18 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
         }
 
 
-        // When the description, passed through u.D, equals the dash placeholder, the product name
+        // When the description, passed through Helpers.displayText, equals the dash placeholder, the product name
         // is shown instead.
-        if (u.D(items.get(position).product.productDescription).equalsIgnoreCase("—")) {
+        if (Helpers.displayText(items.get(position).product.productDescription).equalsIgnoreCase("—")) {
             myHolder.tvTitle.setText(AppUtils.styleBlankLine(items.get(position).product.productName));
         } else {
             myHolder.tvTitle.setText(AppUtils.styleBlankLine(items.get(position).product.productDescription));
         }
 
-        myHolder.tvCatalogNo.setText(u.D(items.get(position).product.catalogNumber));
+        myHolder.tvCatalogNo.setText(Helpers.displayText(items.get(position).product.catalogNumber));
         myHolder.tvMerchant.setText(items.get(position).product.supplierName);
         myHolder.tvMerchant.setOnClickListener(new CartSupplierClickListener(this,position,baseHolder));
-        myHolder.tvUom.setText(u.D(items.get(position).unitOfMeasure.getDescription()));
+        myHolder.tvUom.setText(Helpers.displayText(items.get(position).unitOfMeasure.getDescription()));
 
         // Prices and the row total are shown only to logged-in users. Every branch sets visibility
         // explicitly because holders are reused across rows.
@@ -130,10 +130,10 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
             if (!String.valueOf(items.get(position).unitOfMeasure.getContractPrice()).equalsIgnoreCase("null")) {
                 myHolder.tvPriceDiscounted.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(items.get(position).unitOfMeasure.getContractPrice(), true)));
                 // The struck-through list price appears only when it differs from the contract
-                // price (as compared through u.C0) and is not 0.0.
-                if (u.C0(items.get(position).unitOfMeasure.getListPrice()) == u.C0(items.get(position).unitOfMeasure.getContractPrice())) {
+                // price (as compared through Helpers.parsePrice) and is not 0.0.
+                if (Helpers.parsePrice(items.get(position).unitOfMeasure.getListPrice()) == Helpers.parsePrice(items.get(position).unitOfMeasure.getContractPrice())) {
                     myHolder.tvPriceOriginal.setVisibility(View.GONE);
-                } else if (u.C0(items.get(position).unitOfMeasure.getListPrice()) == 0.0){
+                } else if (Helpers.parsePrice(items.get(position).unitOfMeasure.getListPrice()) == 0.0){
                     myHolder.tvPriceOriginal.setVisibility(View.GONE);
                 } else{
                     myHolder.tvPriceOriginal.setText(AppUtils.styleStrikethroughPrice(ConfigurationManager.formatPrice(items.get(position).unitOfMeasure.getListPrice(), true)));
@@ -154,16 +154,16 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
 
         RequestBuilder<Drawable> thumbnailRequest = Glide
             .with(baseHolder.itemView.getContext())
-            .load(u.x0(items.get(position).product.productThumbnailURL, true))
+            .load(Helpers.imageUrl(items.get(position).product.productThumbnailURL, true))
             .placeholder(R.drawable.placeholder);
 
         thumbnailRequest.apply(new RequestOptions().fitCenter()).into(myHolder.ivImage);
 
         CartItem totalItem = items.get(position);
         int totalCount = cartStore.getItemCount(totalItem);
-        // The row total is u.B0 of the unit of measure times the stored count, formatted to two
+        // The row total is Helpers.unitPrice of the unit of measure times the stored count, formatted to two
         // decimals before PriceFormatter. For example, 12.5 × 3 gives "37.50".
-        myHolder.tvTotalCost.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(totalItem.unitOfMeasure) * totalCount), true)));
+        myHolder.tvTotalCost.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", Helpers.unitPrice(totalItem.unitOfMeasure) * totalCount), true)));
 
         myHolder.widget.setCount(mQuantity);
 
@@ -208,11 +208,11 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
     public boolean decrementCount(int position, int newValue) {
         boolean result;
         if (newValue < minQuantity) {
-           u.n0(analytics,items.get(position),1,false);
+           Helpers.logRemoveFromCart(analytics,items.get(position),1,false);
            cartStore.removeItem(items.get(position));
             result = false;
         } else {
-            u.n0(analytics,items.get(position),1,false);
+            Helpers.logRemoveFromCart(analytics,items.get(position),1,false);
             CartItem item = items.get(position);
             if (item != null) {
                 // Only an item already in itemCounts is decremented, with a floor of 0. The store
@@ -240,7 +240,7 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
         if (newValue > 9999) {
             return false;
         } else {
-            u.k0(analytics, items.get(position), 1, false);
+            Helpers.logAddToCart(analytics, items.get(position), 1, false);
             CartItem item = items.get(position);
             if (item != null) {
                 int count = (cartStore.itemCounts.get(item) != null ? cartStore.itemCounts.get(item).intValue() : 0) + 1;

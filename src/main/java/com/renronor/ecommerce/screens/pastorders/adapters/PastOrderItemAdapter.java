@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renronor.ecommerce.R;
@@ -122,11 +122,11 @@ public class PastOrderItemAdapter extends SelectableListAdapter<TransItems> {
             }
 
             if (qty != 0)
-                viewHolder.statusDetail.setText(String.format("Qty %d  %s", qty, u.D(((Shipments) item.getShipments().get(item.getShipments().size() - 1)).getStatus())));
+                viewHolder.statusDetail.setText(String.format("Qty %d  %s", qty, Helpers.displayText(((Shipments) item.getShipments().get(item.getShipments().size() - 1)).getStatus())));
             else
-                viewHolder.statusDetail.setText(u.D(((Shipments) item.getShipments().get(item.getShipments().size() - 1)).getStatus()));
+                viewHolder.statusDetail.setText(Helpers.displayText(((Shipments) item.getShipments().get(item.getShipments().size() - 1)).getStatus()));
 
-            viewHolder.deliveryDate.setText(u.D(((Shipments) item.getShipments().get(item.getShipments().size() - 1)).getEstDeliveryDate()));
+            viewHolder.deliveryDate.setText(Helpers.displayText(((Shipments) item.getShipments().get(item.getShipments().size() - 1)).getEstDeliveryDate()));
         } else {
             viewHolder.deliveryDate.setText("—");
             viewHolder.statusDetail.setText("—");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -75,7 +75,7 @@ public class PdpImagesAdapter extends SelectableListAdapter<ProductImagesRespons
       viewHolder.itemView.setOnClickListener(new PdpImageClickListener(this, position));
     } else {
       viewHolder.ivImage.setPadding(0, 0, 0, 0);
-      Glide.with(context).load(String.format("https://%s%s",  ConfigurationManager.getSiteId2(), u.x0(items.get(position).getUrl(), true))).apply(new RequestOptions().fitCenter()).placeholder(R.drawable.placeholder).into(viewHolder.ivImage);
+      Glide.with(context).load(String.format("https://%s%s",  ConfigurationManager.getSiteId2(), Helpers.imageUrl(items.get(position).getUrl(), true))).apply(new RequestOptions().fitCenter()).placeholder(R.drawable.placeholder).into(viewHolder.ivImage);
     }
   }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -128,7 +128,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
             }
 
             String title = items.get(position).getTitle();
-            subProductTableHolder.tvTitle.setText((u.t0(u.D(title))));
+            subProductTableHolder.tvTitle.setText((Helpers.fromHtml(Helpers.displayText(title))));
         } else {
             SubRowViewHolder subRowViewHolder = (SubRowViewHolder) viewHolder;
             SubProductRow subProductRow = items.get(position).getSubProductRow();
@@ -155,10 +155,10 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
             // Cell 0 is the row title. The remaining cells are attribute values, paired by index
             // with the header column names.
             if (cells.size() > 0) {
-                subRowViewHolder.tvTitle.setText(u.t0(cells.get(0)));
+                subRowViewHolder.tvTitle.setText(Helpers.fromHtml(cells.get(0)));
                 productName = cells.get(0);
             } else {
-                subRowViewHolder.tvTitle.setText(u.t0(subProductRow.getDescription()));
+                subRowViewHolder.tvTitle.setText(Helpers.fromHtml(subProductRow.getDescription()));
             }
 
             List<String> headers = new ArrayList<>();
@@ -170,7 +170,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
             // header names as cells. A missing header with two or more cells always throws.
             for (int i = 1; i < cells.size(); i++) {
                 String theKey = headers.get(i);
-                String theValue = u.D(cells.get(i));
+                String theValue = Helpers.displayText(cells.get(i));
 
                 // 1) Create a tableRow and set its properties
                 TableRow row = new TableRow(context);
@@ -189,7 +189,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                 tvLeft.setGravity(Gravity.START);
                 tvLeft.setTextAppearance(R.style.TextBlueDark);
                 tvLeft.setTypeface(ResourcesCompat.getFont(context, R.font.averta_bold));
-                tvLeft.setText(u.t0(theKey));
+                tvLeft.setText(Helpers.fromHtml(theKey));
                 tvLeft.setLineSpacing(0, 1.3f);
                 tvLeft.setPadding(0, wdith, 0, wdith);
 
@@ -201,7 +201,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                 tvRight.setGravity(Gravity.END);
                 tvRight.setTextAppearance(R.style.TextBase);
                 tvRight.setTypeface(ResourcesCompat.getFont(context, R.font.averta));
-                tvRight.setText(u.t0(theValue));
+                tvRight.setText(Helpers.fromHtml(theValue));
                 tvRight.setLineSpacing(0, 1.3f);
                 tvRight.setPadding(0, wdith, 0, wdith);
 
@@ -243,14 +243,14 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                 // one equal in value to the list price, shows only the list price in the main
                 // slot.
                 if (String.valueOf(theContractPrice).equalsIgnoreCase("null") ||
-                        u.C0(theListPrice) == u.C0(theContractPrice)) {
+                        Helpers.parsePrice(theListPrice) == Helpers.parsePrice(theContractPrice)) {
                     subRowViewHolder.lPrice.setVisibility(View.GONE);
                     subRowViewHolder.cPrice.setText(AppUtils.styleSmallPrefix(
                             ConfigurationManager.formatPrice(String.valueOf(theListPrice), true)));
                 } else {
                     // A list price whose value is 0 hides the strikethrough, leaving only the
                     // contract price.
-                    if (u.C0(theListPrice) == 0) {
+                    if (Helpers.parsePrice(theListPrice) == 0) {
                         subRowViewHolder.lPrice.setVisibility(View.GONE);
                     } else {
                         subRowViewHolder.lPrice.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
             }
 
             subRowViewHolder.tvCatalogNo.setText(subProductRow.getCatalogNumber());
-            subRowViewHolder.tvUomDesc.setText(u.D(uom.getDescription()));
+            subRowViewHolder.tvUomDesc.setText(Helpers.displayText(uom.getDescription()));
 
             // minQuantity is one adapter field shared by all rows, so it is reset on each bind.
             // Null or non-numeric input gives 1, and values below 1 are raised to 1.
@@ -346,8 +346,8 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                 subRowViewHolder.clBlock.setVisibility(View.VISIBLE);
                 subRowViewHolder.clQuantity.setVisibility(View.GONE);
 
-                subRowViewHolder.tvBlock1.setText(u.t0(subProductRow.getBlockingRuleDescription()));
-                subRowViewHolder.tvBlock2.setText(u.t0(subProductRow.getTemperatureSensitiveMsg()));
+                subRowViewHolder.tvBlock1.setText(Helpers.fromHtml(subProductRow.getBlockingRuleDescription()));
+                subRowViewHolder.tvBlock2.setText(Helpers.fromHtml(subProductRow.getTemperatureSensitiveMsg()));
 
                 String ruleIcon = subProductRow.getBlockingRuleIcon();
                 if (!ruleIcon.startsWith("https://")) {
@@ -355,7 +355,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
                 }
 
                 Glide.with(context).
-                        load(u.x0(ruleIcon, false)).
+                        load(Helpers.imageUrl(ruleIcon, false)).
                         apply(new RequestOptions().fitCenter()).
                         placeholder(R.drawable.placeholder).
                         into(subRowViewHolder.ivBlock);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -57,7 +57,7 @@ public class PdpPictosAdapter extends SelectableListAdapter<String> {
         }
 
         Glide.with(context).
-                load(u.x0(url, false)).
+                load(Helpers.imageUrl(url, false)).
                 apply(new RequestOptions().fitCenter()).
                 placeholder(R.drawable.placeholder).
                 into(pViewHolder.ivImage);

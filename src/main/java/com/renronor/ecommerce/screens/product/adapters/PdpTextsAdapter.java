@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.response.product.ProductTextResponse;
@@ -84,14 +84,14 @@ public class PdpTextsAdapter extends SelectableListAdapter<ProductTextResponse> 
                     } else {
                         theText = text;
                     }
-                    subViewHolder.tvText.setText(u.t0(theText.trim()));
+                    subViewHolder.tvText.setText(Helpers.fromHtml(theText.trim()));
                 }
             } else {
                 int bullets = item.getContents().size();
                 // Cleared so recycled holders don't accumulate bullets from earlier rows.
                 subViewHolder.llTexts.removeAllViews();
                 for (int n = 0; n < bullets; n++) {
-                    Spanned spanned = u.t0(item.getContents().get(n));
+                    Spanned spanned = Helpers.fromHtml(item.getContents().get(n));
                     SpannableString ss = SpannableString.valueOf(spanned);
                     // A 16 px gap after the bullet; the span covers the whole entry.
                     ss.setSpan(new BulletSpan(16), 0, spanned.length(),

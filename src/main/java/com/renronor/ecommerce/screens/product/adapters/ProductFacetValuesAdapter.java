@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.AvailableValues;
@@ -88,9 +88,9 @@ public class ProductFacetValuesAdapter extends SelectableListAdapter<AvailableVa
             // Title mode 2 appends the hit count in bold after an em space, e.g. label "Blue" with
             // 12 hits gives "Blue&emsp;<b>(12)</b>".
             String formattedTitle = String.format("%s&emsp;<b>(%s)</b>", title, items.get(position).getHitCount());
-            holder.tvTitle.setText(u.t0(formattedTitle));
+            holder.tvTitle.setText(Helpers.fromHtml(formattedTitle));
         } else {
-            holder.tvTitle.setText(u.t0(title));
+            holder.tvTitle.setText(Helpers.fromHtml(title));
         }
 
         // A view holds one click listener, so this replaces the ItemClickListener set above.

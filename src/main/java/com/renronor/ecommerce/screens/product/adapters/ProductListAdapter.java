@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Product;
@@ -102,9 +102,9 @@ public class ProductListAdapter extends SelectableListAdapter<Product> {
                     holder.tvPriceDiscounted.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(uom.getContractPrice(), true)));
                     // The struck-through list price is hidden when it equals the contract price or
                     // is zero. INVISIBLE keeps the row layout stable.
-                    if (u.C0(uom.getListPrice()) == u.C0(uom.getContractPrice())) {
+                    if (Helpers.parsePrice(uom.getListPrice()) == Helpers.parsePrice(uom.getContractPrice())) {
                         holder.tvPriceOriginal.setVisibility(View.INVISIBLE);
-                    } else if (u.C0(uom.getListPrice()) == 0) {
+                    } else if (Helpers.parsePrice(uom.getListPrice()) == 0) {
                         holder.tvPriceOriginal.setVisibility(View.INVISIBLE);
                     } else {
                         holder.tvPriceOriginal.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class ProductListAdapter extends SelectableListAdapter<Product> {
                 holder.tvPriceDiscounted.setVisibility(View.GONE);
             }
 
-            String thumb = u.x0(item.productThumbnailURL, true);
+            String thumb = Helpers.imageUrl(item.productThumbnailURL, true);
             Glide.with(context)
                     .load(thumb)
                     .apply(new RequestOptions().fitCenter())

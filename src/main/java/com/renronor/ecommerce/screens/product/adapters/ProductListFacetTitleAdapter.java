@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.CustomFacet;
@@ -63,7 +63,7 @@ public class ProductListFacetTitleAdapter extends SelectableListAdapter<CustomFa
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
         int viewType = viewHolder.getItemViewType();
         FacetTitleViewHolder holder = (FacetTitleViewHolder) viewHolder;
-        holder.tvTitle.setText(u.t0(items.get(position).getName()));
+        holder.tvTitle.setText(Helpers.fromHtml(items.get(position).getName()));
         // Headers keep their layout background, and only facet rows get the selection highlight.
         if (viewType == 2) {
             // Both colors are set explicitly so a recycled row does not keep a stale highlight.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.view.ItemCountSelectorWidget;
@@ -110,9 +110,9 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
 
         // Product Title
         if (items.get(position).product.productDescription != null) {
-            vh.tvTitle.setText(AppUtils.styleBlankLine(u.D(items.get(position).product.productDescription)));
+            vh.tvTitle.setText(AppUtils.styleBlankLine(Helpers.displayText(items.get(position).product.productDescription)));
         } else {
-            vh.tvTitle.setText(AppUtils.styleBlankLine(u.D(items.get(position).product.productName)));
+            vh.tvTitle.setText(AppUtils.styleBlankLine(Helpers.displayText(items.get(position).product.productName)));
         }
 
 
@@ -120,7 +120,7 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
         vh.tvCatalog.setText(items.get(position).product.catalogNumber);
 
         // Unit Price
-        double price = u.B0(items.get(position).unitOfMeasure);
+        double price = Helpers.unitPrice(items.get(position).unitOfMeasure);
         vh.tvPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(price, true)));
 
         // Currency
@@ -134,12 +134,12 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
         // the setText below doesn't write into that row.
         if (vh.expectedWatcher != null) vh.etExpected.removeTextChangedListener(vh.expectedWatcher);
         if (editMode) {
-            // The row total is the unit price from u.B0 times the stored quantity, formatted to
+            // The row total is the unit price from Helpers.unitPrice times the stored quantity, formatted to
             // two decimals before formatPrice. For example, 12.5 × 3 gives "37.50".
-            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(items.get(position).unitOfMeasure) * quoteItemManager.getQuantity(items.get(position))), true)));
+            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", Helpers.unitPrice(items.get(position).unitOfMeasure) * quoteItemManager.getQuantity(items.get(position))), true)));
             vh.etExpected.setText(quoteItemManager.getName(items.get(position)));
         } else {
-            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", u.B0(items.get(position).unitOfMeasure) * cartItemManager.getQuantity(items.get(position))), true)));
+            vh.tvTotalPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(String.format("%.2f", Helpers.unitPrice(items.get(position).unitOfMeasure) * cartItemManager.getQuantity(items.get(position))), true)));
             vh.etExpected.setText(cartItemManager.getLabel(items.get(position)));
         }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.Quotes;
@@ -116,7 +116,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     switch(i)
                     {
                         case 0:
-                            s=u.E0(quote.getQuoteCreateDate());
+                            s=Helpers.displayDate(quote.getQuoteCreateDate());
                             break;
                         case 1:
                             s= quote.getQuoteId();
@@ -128,7 +128,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                             s= quote.getWebQuoteNumber();
                             break;
                         case 4:
-                            s= u.E0(quote.getValidToDate());
+                            s= Helpers.displayDate(quote.getValidToDate());
                             break;
                         case 5:
                             s= quote.getQuoteTotal();
@@ -165,7 +165,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                         if (i==5)
                             cell.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(s, false)));
                         else
-                            cell.setText(u.t0(s));
+                            cell.setText(Helpers.fromHtml(s));
                     cell.setLineSpacing(0.0f, 1.3f);
                     cell.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
 
@@ -181,7 +181,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     switch(i)
                     {
                         case 0:
-                            s= u.E0(quote.getQuoteCreateDate());
+                            s= Helpers.displayDate(quote.getQuoteCreateDate());
                             break;
                         case 1:
                             s= quote.getWebQuoteNumber();
@@ -225,7 +225,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     if (String.valueOf(s).equalsIgnoreCase("") || String.valueOf(s).equalsIgnoreCase("null"))
                         cell.setText("\u2014");
                     else
-                        cell.setText(u.t0(s));
+                        cell.setText(Helpers.fromHtml(s));
                     cell.setLineSpacing(0.0f, 1.3f);
                     cell.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
 
@@ -240,7 +240,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     switch(i)
                     {
                         case 0:
-                            s= u.E0(quote.getQuoteCreateDate());
+                            s= Helpers.displayDate(quote.getQuoteCreateDate());
                             break;
                         case 1:
                             s= quote.getWebQuoteNumber();
@@ -258,7 +258,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     if (String.valueOf(s).equalsIgnoreCase("") || String.valueOf(s).equalsIgnoreCase("null"))
                         cell.setText("\u2014");
                     else
-                        cell.setText(u.t0(s));
+                        cell.setText(Helpers.fromHtml(s));
                     cell.setLineSpacing(0.0f, 1.3f);
                     cell.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
 
@@ -274,7 +274,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     switch(i)
                     {
                         case 0:
-                            s=u.E0(quote.getQuoteCreateDate());
+                            s=Helpers.displayDate(quote.getQuoteCreateDate());
                             break;
                         case 1:
                             s= quote.getQuoteId();
@@ -283,7 +283,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                             s= quote.getSource();
                             break;
                         case 3:
-                            s=u.E0(quote.getValidToDate());
+                            s=Helpers.displayDate(quote.getValidToDate());
                             break;
                         case 4:
                             s="ReQuote";
@@ -309,7 +309,7 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
                     if (String.valueOf(s).equalsIgnoreCase("") || String.valueOf(s).equalsIgnoreCase("null"))
                         cell.setText("\u2014");
                     else
-                        cell.setText(u.t0(s));
+                        cell.setText(Helpers.fromHtml(s));
                     cell.setLineSpacing(0.0f, 1.3f);
                     cell.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -197,7 +197,7 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                         (StaggeredGridLayoutManager.LayoutParams) thisHolder.itemView.getLayoutParams();
                 layoutParams.setFullSpan(true);
             }
-            thisHolder.tvTitle.setText(u.t0(u.D(items.get(position).getTitle())));
+            thisHolder.tvTitle.setText(Helpers.fromHtml(Helpers.displayText(items.get(position).getTitle())));
         } else {
             SubRowViewHolder thisHolder = (SubRowViewHolder) baseViewHolder;
             SubProductRow rowData = items.get(position).getSubProductRow();
@@ -220,10 +220,10 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                 if (rowData.getColCell() != null)
                     colCellValues.addAll(rowData.getColCell());
                 else
-                    thisHolder.tvTitle.setText(u.t0(rowData.getDescription()));
+                    thisHolder.tvTitle.setText(Helpers.fromHtml(rowData.getDescription()));
 
                 if (colCellValues.size() > 0) {
-                    thisHolder.tvTitle.setText(u.t0(colCellValues.get(0)));
+                    thisHolder.tvTitle.setText(Helpers.fromHtml(colCellValues.get(0)));
                     subProdTitle = colCellValues.get(0);
                 }
 
@@ -254,12 +254,12 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
 
 
                 //Setting Prices
-                if (!String.valueOf(cPrice).equalsIgnoreCase("null") && u.C0(lPrice) != u.C0(cPrice)) {
+                if (!String.valueOf(cPrice).equalsIgnoreCase("null") && Helpers.parsePrice(lPrice) != Helpers.parsePrice(cPrice)) {
                     // Reached when a contract price exists and differs numerically from the list
                     // price. The list price is struck through, or hidden when it is 0, and the
                     // contract price is the main price. String.valueOf turns a null contract price
                     // into "null", so null and the text "null" both go to the else branch.
-                    if (u.C0(lPrice) == 0) {
+                    if (Helpers.parsePrice(lPrice) == 0) {
                         thisHolder.lPrice.setVisibility(View.GONE);
                     } else {
                         thisHolder.lPrice.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                 thisHolder.tvCatalog.setText(rowData.getCatalogNumber());
 
                 //Setting Uom Description
-                thisHolder.tvUomDesc.setText(u.D(uomRef.getDescription()));
+                thisHolder.tvUomDesc.setText(Helpers.displayText(uomRef.getDescription()));
 
                 // Setting the quantity widget - Start
                 Product product = new Product();
@@ -320,12 +320,12 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                     // panel in place of the quantity controls.
                     thisHolder.clBlock.setVisibility(View.VISIBLE);
                     thisHolder.clQuantity.setVisibility(View.GONE);
-                    thisHolder.tvBlock1.setText(u.t0(rowData.getBlockingRuleDescription()));
-                    thisHolder.tvBlock2.setText(u.t0(rowData.getTemperatureSensitiveMsg()));
+                    thisHolder.tvBlock1.setText(Helpers.fromHtml(rowData.getBlockingRuleDescription()));
+                    thisHolder.tvBlock2.setText(Helpers.fromHtml(rowData.getTemperatureSensitiveMsg()));
 
                     //Setting Blocked Restriction Icon
                     String blockIconUrl = rowData.getBlockingRuleIcon().startsWith("https://") ? rowData.getBlockingRuleIcon() : String.format("https://%s%s", ConfigurationManager.getSiteId2(), rowData.getBlockingRuleIcon());
-                    Glide.with(context).load(u.x0(blockIconUrl, false))
+                    Glide.with(context).load(Helpers.imageUrl(blockIconUrl, false))
                             .apply(new RequestOptions().fitCenter())
                             .placeholder(R.drawable.placeholder)
                             .into(thisHolder.ivBlock);

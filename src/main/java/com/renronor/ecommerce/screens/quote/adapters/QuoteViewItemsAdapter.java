@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.u;
+import app.util.Helpers;
 
 import com.renronor.ecommerce.R;
 import com.renronor.ecommerce.network.models.QuoteLines;
@@ -113,7 +113,7 @@ public class QuoteViewItemsAdapter extends SelectableListAdapter<QuoteLines> {
         QuoteLines qQuoteLines = items.get(position);
         holder1.tvTitle.setText(qQuoteLines.getLineText());
         holder1.tvCatalog.setText(qQuoteLines.getCatalogNumber());
-        holder1.tvUnit.setText(u.D(qQuoteLines.getUom()));
+        holder1.tvUnit.setText(Helpers.displayText(qQuoteLines.getUom()));
         holder1.tvQuantity.setText(qQuoteLines.getRequestedQuantity());
 
         if (listPriceMode) {
@@ -152,7 +152,7 @@ public class QuoteViewItemsAdapter extends SelectableListAdapter<QuoteLines> {
             holder1.tvExpected.setVisibility(View.GONE);
             holder1.tvExpectedHead.setVisibility(View.GONE);
         }
-        holder1.tvPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(u.D(qQuoteLines.getPrice()), false)));
+        holder1.tvPrice.setText(AppUtils.styleSmallPrefix(ConfigurationManager.formatPrice(Helpers.displayText(qQuoteLines.getPrice()), false)));
         // Any parse failure, including a null or empty value or a decimal quantity such as "1.5",
         // shows an em dash in place of a total.
         try {

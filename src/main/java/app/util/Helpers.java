@@ -1,4 +1,4 @@
-package c.v;
+package app.util;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,8 +17,6 @@ import app.cart.store.EncryptedPrefs;
 import app.cart.store.ProductListManager;
 import app.cart.store.RecentProducts;
 import app.cart.store.SearchHistory;
-import app.util.AppUtils;
-import app.util.HideOnAnimationEnd;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -41,21 +39,21 @@ import retrofit2.Retrofit;
  * The app's shared static helpers: store persistence, the shared Gson and Retrofit, display
  * text, prices, addresses, fold animations and analytics events.
  */
-public final class u {
+public final class Helpers {
 
     /** The encrypted prefs, created once by the application. */
-    public static EncryptedPrefs h;
+    public static EncryptedPrefs prefs;
 
     /** The Retrofit that ApiClient builds once. */
-    public static Retrofit j;
+    public static Retrofit retrofit;
 
     private static Gson gson;
 
-    private u() {
+    private Helpers() {
     }
 
     /** Reads a store back from its app-private file; null when there is none or it can't be read. */
-    public static Object W0(Context context, String fileName) {
+    public static Object readStore(Context context, String fileName) {
         try (ObjectInputStream in = new ObjectInputStream(context.openFileInput(fileName))) {
             return in.readObject();
         } catch (Exception e) {
@@ -64,7 +62,7 @@ public final class u {
     }
 
     /** Writes the five stores to their app-private files. */
-    public static void A1(Context context) {
+    public static void writeStores(Context context) {
         write(context, "CART_FILE.obj", CartManager.getInstance());
         write(context, "QUOTE_FILE.obj", CartState.getInstance());
         write(context, "FAVORITE_FILE.obj", ProductListManager.getInstance());
@@ -80,7 +78,7 @@ public final class u {
         }
     }
 
-    public static Gson r1() {
+    public static Gson gson() {
         if (gson == null) {
             gson = new Gson();
         }
@@ -88,17 +86,17 @@ public final class u {
     }
 
     /** HTML text as shown in a TextView; null shows as empty. */
-    public static Spanned t0(String html) {
+    public static Spanned fromHtml(String html) {
         return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     /** Text for display: missing, blank or "null" shows as a dash. */
-    public static String D(String text) {
+    public static String displayText(String text) {
         return isBlank(text) ? "\u2014" : text;
     }
 
     /** Text of a name or address line: missing, blank or "null" gives "". */
-    public static String u0(String text) {
+    public static String lineText(String text) {
         return isBlank(text) ? "" : text.trim();
     }
 
@@ -107,7 +105,7 @@ public final class u {
     }
 
     /** A server date (yyyy-MM-dd or yyyyMMdd) as "dd MMM yyyy"; other text is returned as it is. */
-    public static String E0(String date) {
+    public static String displayDate(String date) {
         if (isBlank(date)) {
             return "";
         }
@@ -123,7 +121,7 @@ public final class u {
     }
 
     /** A price text as a number; missing or unreadable gives 0. */
-    public static double C0(String price) {
+    public static double parsePrice(String price) {
         if (isBlank(price)) {
             return 0;
         }
@@ -135,20 +133,20 @@ public final class u {
     }
 
     /** The price a unit is sold at: the contract price where there is one, else the list price. */
-    public static double B0(UnitsOfMeasure uom) {
+    public static double unitPrice(UnitsOfMeasure uom) {
         if (uom == null) {
             return 0;
         }
-        return isBlank(uom.contractPrice) ? C0(uom.listPrice) : C0(uom.contractPrice);
+        return isBlank(uom.contractPrice) ? parsePrice(uom.listPrice) : parsePrice(uom.contractPrice);
     }
 
     /** An image address as Glide and the pages load it: trimmed, spaces escaped. */
-    public static String x0(String url, boolean product) {
+    public static String imageUrl(String url, boolean product) {
         return url == null ? "" : url.trim().replace(" ", "%20");
     }
 
     /** A postal address on several lines. */
-    public static String i0(ShipToList.AccountAddress address) {
+    public static String addressLines(ShipToList.AccountAddress address) {
         if (address == null) {
             return "";
         }
@@ -157,7 +155,7 @@ public final class u {
     }
 
     /** A postal address on one line. */
-    public static String j0(ShipToList.AccountAddress address) {
+    public static String addressLine(ShipToList.AccountAddress address) {
         if (address == null) {
             return "";
         }
@@ -175,7 +173,7 @@ public final class u {
     }
 
     /** Folds a view: its height shrinks to 0, then it is gone. */
-    public static void I(final View view) {
+    public static void collapse(final View view) {
         final int height = view.getMeasuredHeight();
         Animation animation = new Animation() {
             @Override
@@ -190,7 +188,7 @@ public final class u {
     }
 
     /** Unfolds a view: its height grows from 0 to what its content needs. */
-    public static void h0(final View view) {
+    public static void expand(final View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int height = view.getMeasuredHeight();
@@ -208,20 +206,20 @@ public final class u {
     }
 
     /** Turns a fold arrow to its folded position. */
-    public static void H(View arrow) {
+    public static void foldArrow(View arrow) {
         arrow.animate().rotation(0).setDuration(200).start();
     }
 
     /** Turns a fold arrow to its unfolded position. */
-    public static void g0(View arrow) {
+    public static void unfoldArrow(View arrow) {
         arrow.animate().rotation(180).setDuration(200).start();
     }
 
-    public static void k0(FirebaseAnalytics analytics, CartItem item, int quantity, boolean fromQuote) {
+    public static void logAddToCart(FirebaseAnalytics analytics, CartItem item, int quantity, boolean fromQuote) {
         analytics.logEvent("add_to_cart", cartBundle(item, quantity, fromQuote));
     }
 
-    public static void n0(FirebaseAnalytics analytics, CartItem item, int quantity, boolean fromQuote) {
+    public static void logRemoveFromCart(FirebaseAnalytics analytics, CartItem item, int quantity, boolean fromQuote) {
         analytics.logEvent("remove_from_cart", cartBundle(item, quantity, fromQuote));
     }
 
@@ -239,26 +237,26 @@ public final class u {
         if (product != null) {
             bundle.putString("item_id", AppUtils.truncate(product.catalogNumber));
             bundle.putString("item_name", AppUtils.truncate(
-                    !D(product.productName).equals("\u2014") ? product.productName : product.productDescription));
+                    !displayText(product.productName).equals("\u2014") ? product.productName : product.productDescription));
         }
         return bundle;
     }
 
-    public static void p0(FirebaseAnalytics analytics, Product product) {
+    public static void logViewItem(FirebaseAnalytics analytics, Product product) {
         analytics.logEvent("view_item", itemBundle(product));
     }
 
-    public static void o0(FirebaseAnalytics analytics, String email) {
+    public static void logSignUp(FirebaseAnalytics analytics, String email) {
         analytics.logEvent("sign_up", loginBundle(email));
     }
 
-    public static void m0(FirebaseAnalytics analytics, String quoteId) {
+    public static void logQuoteSubmitted(FirebaseAnalytics analytics, String quoteId) {
         Bundle bundle = new Bundle();
         bundle.putString("quote_number", quoteId);
         analytics.logEvent("quote_submitted", bundle);
     }
 
-    public static void l0(FirebaseAnalytics analytics, String email) {
+    public static void logPasswordChanged(FirebaseAnalytics analytics, String email) {
         analytics.logEvent("password_changed", loginBundle(email));
     }
 
