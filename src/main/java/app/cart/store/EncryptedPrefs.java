@@ -5,10 +5,12 @@ import android.app.Application;
 import app.crypto.cipher.AesGcmCipher;
 import app.crypto.hash.Sha512Hasher;
 import app.crypto.keys.KeyStoreKeyProvider;
+import app.crypto.prefs.SecurePrefs;
+import app.crypto.prefs.SecureSharedPreferences;
 
 public class EncryptedPrefs  {
 
-    public static e.f.a.a prefs;
+    public static SecurePrefs prefs;
 
     /**
      * Must be constructed before any static method is called, since they all use the prefs
@@ -16,30 +18,26 @@ public class EncryptedPrefs  {
      */
     public EncryptedPrefs(Application app) {
         final KeyStoreKeyProvider keyStoreKeyProvider = new KeyStoreKeyProvider("VWR_Crypto", "GCM", "NoPadding", false, 0, 24);
-        prefs = new e.f.a.b_2(app, "VWR_Crypto", new AesGcmCipher(), new Sha512Hasher(), keyStoreKeyProvider);
+        prefs = new SecureSharedPreferences(app, "VWR_Crypto", new AesGcmCipher(), new Sha512Hasher(), keyStoreKeyProvider);
     }
 
     public static String getString(String key, String def){
-        String result;
-        result = prefs.c(key, def);
-        return result;
+        return prefs.getString(key, def);
     }
 
     public static boolean getBoolean(String key, boolean def){
-        boolean result;
-        result = prefs.b(key, def);
-        return result;
+        return prefs.getBoolean(key, def);
     }
 
-    public static void putString(String key, String def){
+    public static void putString(String key, String value){
         // A null is stored as "", so a later read returns "" rather than the caller's default.
-        if (def == null) {
-            def = "";
+        if (value == null) {
+            value = "";
         }
-        prefs.a(key, def);
+        prefs.putString(key, value);
     }
 
-    public static void putBoolean(String key, boolean def){
-        prefs.d(key, def);
+    public static void putBoolean(String key, boolean value){
+        prefs.putBoolean(key, value);
     }
 }

@@ -1,4 +1,4 @@
-package e.f.a;
+package app.crypto.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,13 +11,13 @@ import app.crypto.keys.KeyProvider;
  * Shared preferences with hashed keys and encrypted values. Booleans are kept as the text
  * "true"/"false", so a key written either way reads back either way; "" reads as the default.
  */
-public class b_2 implements a {
+public class SecureSharedPreferences implements SecurePrefs {
     private final SharedPreferences preferences;
     private final TextCipher cipher;
     private final Hasher hasher;
     private final KeyProvider keyProvider;
 
-    public b_2(Context context, String name, TextCipher cipher, Hasher hasher, KeyProvider keyProvider) {
+    public SecureSharedPreferences(Context context, String name, TextCipher cipher, Hasher hasher, KeyProvider keyProvider) {
         this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.cipher = cipher;
         this.hasher = hasher;
@@ -25,18 +25,18 @@ public class b_2 implements a {
     }
 
     @Override
-    public void a(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(hasher.hash(key), cipher.encrypt(keyProvider, value)).apply();
     }
 
     @Override
-    public boolean b(String key, boolean def) {
-        String value = c(key, null);
+    public boolean getBoolean(String key, boolean def) {
+        String value = getString(key, null);
         return value == null || value.isEmpty() ? def : Boolean.parseBoolean(value);
     }
 
     @Override
-    public String c(String key, String def) {
+    public String getString(String key, String def) {
         String stored = preferences.getString(hasher.hash(key), null);
         if (stored == null) {
             return def;
@@ -49,7 +49,7 @@ public class b_2 implements a {
     }
 
     @Override
-    public void d(String key, boolean value) {
-        a(key, String.valueOf(value));
+    public void putBoolean(String key, boolean value) {
+        putString(key, String.valueOf(value));
     }
 }
