@@ -5,7 +5,7 @@ import app.util.Helpers;
 import com.renronor.ecommerce.network.models.SapOrders;
 import com.renronor.ecommerce.screens.pastorders.PastOrdersFragment;
 
-import e.k.a.picker.SectionHeaderDecoration;
+import com.renronor.ecommerce.view.picker.SectionHeaderDecoration;
 
 import java.util.List;
 

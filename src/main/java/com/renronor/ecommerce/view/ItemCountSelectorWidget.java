@@ -12,9 +12,9 @@ import android.widget.ImageButton;
 
 import com.renronor.ecommerce.R;
 
-import e.k.a.picker.CountTextWatcher;
-import e.k.a.picker.DecrementClickListener;
-import e.k.a.picker.IncrementClickListener;
+import com.renronor.ecommerce.view.picker.CountTextWatcher;
+import com.renronor.ecommerce.view.picker.DecrementClickListener;
+import com.renronor.ecommerce.view.picker.IncrementClickListener;
 
 /**
  * Quantity field with add and remove buttons. Both callbacks return a boolean, and by default both

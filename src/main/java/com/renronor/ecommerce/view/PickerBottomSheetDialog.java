@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.renronor.ecommerce.R;
 
-import e.k.a.picker.UnitPickerAdapter;
+import com.renronor.ecommerce.view.picker.UnitPickerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

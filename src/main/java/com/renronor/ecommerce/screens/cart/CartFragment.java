@@ -67,7 +67,7 @@ import app.account.CartCallback;
 import app.account.PricingCallback;
 import app.cart.model.CartItem;
 import app.cart.model.PriceTier;
-import e.k.a.picker.SectionHeaderDecoration;
+import com.renronor.ecommerce.view.picker.SectionHeaderDecoration;
 import app.cart.store.CartManager;
 import app.cart.store.ConfigurationManager;
 import app.cart.store.UserSession;

@@ -29,7 +29,7 @@ import app.pastorders.sections.PastOrdersHeaderCallbacks;
 import app.pastorders.adapters.PastOrdersAdapter;
 import app.orders.viewmodel.PastOrdersViewModel;
 import app.util.AppUtils;
-import e.k.a.picker.SectionHeaderDecoration;
+import com.renronor.ecommerce.view.picker.SectionHeaderDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

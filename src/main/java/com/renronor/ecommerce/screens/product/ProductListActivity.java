@@ -24,7 +24,7 @@ import app.cart.store.FacetManager;
 import app.cart.ui.BaseActivity;
 import app.product.viewmodel.ProductSearchViewModel;
 
-import e.k.a.picker.EndlessScrollListener;
+import com.renronor.ecommerce.view.picker.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

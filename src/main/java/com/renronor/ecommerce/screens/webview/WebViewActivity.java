@@ -18,8 +18,8 @@ import com.renronor.ecommerce.R;
 
 import app.cart.store.ConfigurationManager;
 import app.cart.ui.BaseActivity;
-import e.k.a.f.media.VideoErrorListener;
-import e.k.a.f.media.VideoPreparedListener;
+import com.renronor.ecommerce.view.media.VideoErrorListener;
+import com.renronor.ecommerce.view.media.VideoPreparedListener;
 
 /**
  * Shows the URL from the "web_intent" extra. When "is_video" is set and the link is not a YouTube

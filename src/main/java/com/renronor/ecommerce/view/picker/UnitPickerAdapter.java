@@ -1,4 +1,4 @@
-package e.k.a.picker;
+package com.renronor.ecommerce.view.picker;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package e.k.a.f.media;
+package com.renronor.ecommerce.view.media;
 
 import android.media.MediaPlayer;
 

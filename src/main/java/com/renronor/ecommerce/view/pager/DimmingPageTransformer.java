@@ -1,4 +1,4 @@
-package e.k.a.f.pager;
+package com.renronor.ecommerce.view.pager;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
