@@ -81,7 +81,7 @@ public class ApiClient {
         this.callback = callback;
         this.application = application;
         gson = app.util.Helpers.gson();
-        countryId = ConfigurationManager.getCountryId2();
+        countryId = ConfigurationManager.getCountryId();
         ConfigurationManager.ensureConfiguration();
         languageId = ConfigurationManager.configuration.getMapping().getLanguageId();
         ConfigurationManager.ensureConfiguration();

@@ -41,7 +41,7 @@ public class CustomerViewModel extends ApiClient {
         // Configuration is loaded before the locale and site id are read from it.
         ConfigurationManager.ensureConfiguration();
         sendRequest.setLocale(ConfigurationManager.configuration.getMapping().getLocale());
-        sendRequest.setSiteId(ConfigurationManager.getSiteId2());
+        sendRequest.setSiteId(ConfigurationManager.getSiteId());
         apiService.getOntTerms(sendRequest, headers)
                 .enqueue(new Callback<OntTermsResponse>() {
                     @Override

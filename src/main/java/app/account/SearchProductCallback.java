@@ -53,7 +53,7 @@ public class SearchProductCallback implements Callback<SearchProductResponse> {
                 pricingRequest.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
                 pricingRequest.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
                 pricingRequest.setOrgId(UserSession.getInstance().getOrgId());
-                pricingRequest.setSiteId(ConfigurationManager.getSiteId2());
+                pricingRequest.setSiteId(ConfigurationManager.getSiteId());
                 pricingRequest.setUserEmailAddres(UserSession.getInstance().getEmail());
                 pricingRequest.setSkus(viewModel.toSkus(products));
                 viewModel.apiService.getPricing(pricingRequest, ApiClient.headers).enqueue(new PricingCallback2(viewModel, products, productResponse, liveData));

@@ -39,7 +39,7 @@ public class ShipToSettingsCallback implements Callback<UserSettingsResponse> {
         if (response.isSuccessful()) {
             if (response1 != null) {
                 // For country IND, quote pricing is turned on whatever the settings say.
-                if (ConfigurationManager.getCountryId2().equalsIgnoreCase("IND")) {
+                if (ConfigurationManager.getCountryId().equalsIgnoreCase("IND")) {
                     UserSession.getInstance().setQuotePricingEnabled(true);
                 } else {
                     UserSetting setting = response1.getUserSetting();

@@ -39,7 +39,7 @@ public class ConfigurationManager {
 
         // Country ids other than the four listed keep Locale.US.
         Locale formatter = Locale.US;
-        switch (getCountryId2()) {
+        switch (getCountryId()) {
             case "USA":
                 formatter = Locale.US;
                 break;
@@ -70,17 +70,17 @@ public class ConfigurationManager {
         return configuration.getMapping().getCurrency() + priceStr;
     }
 
-    public static String getCountryId2() {
+    public static String getCountryId() {
         ensureConfiguration();
         return configuration.getMapping().getCountryId();
     }
 
-    public static String getCountryName2() {
+    public static String getCountryName() {
         ensureConfiguration();
         return configuration.getMapping().getCountryName();
     }
 
-    public static String getSiteId2() {
+    public static String getSiteId() {
         ensureConfiguration();
         return configuration.getMapping().getSiteId();
     }

@@ -44,7 +44,7 @@ public class SearchAutoViewModel extends ErrorViewModel {
         request.setSearchTerm(term);
         // Site, email, language and country are read at call time, so each request reflects the
         // session as it is when sent.
-        request.setSiteId(ConfigurationManager.getSiteId2());
+        request.setSiteId(ConfigurationManager.getSiteId());
         request.setUserEmailAddress(UserSession.getInstance().getEmail());
         request.setLanguageId(repository3.languageId);
         request.setCountryId(repository3.countryId);

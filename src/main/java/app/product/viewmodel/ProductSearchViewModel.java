@@ -38,7 +38,7 @@ public class ProductSearchViewModel extends ErrorViewModel {
                        RefineSearchNA filters) {
         SearchProductRequest request = new SearchProductRequest();
         request.setSearchText(searchText);
-        request.setSiteId(ConfigurationManager.getSiteId2());
+        request.setSiteId(ConfigurationManager.getSiteId());
         // Sort order and result type are fixed; only text, type and filters vary per call.
         request.setSortOrder("catalogNo");
         request.setSearchType(searchType);

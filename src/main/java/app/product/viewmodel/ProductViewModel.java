@@ -83,7 +83,7 @@ public class ProductViewModel extends ErrorViewModel {
         repository.catalogNumber = catalogNumber;
         ProductIdRequest request = new ProductIdRequest();
         request.setCatalogNumber(catalogNumber);
-        request.setSiteId(ConfigurationManager.getSiteId2());
+        request.setSiteId(ConfigurationManager.getSiteId());
         request.setLanguageId(repository.languageId);
         request.setCountryId(repository.countryId);
         repository.apiService.getProductId(request, ApiClient.headers)
@@ -98,7 +98,7 @@ public class ProductViewModel extends ErrorViewModel {
         repository.servicesRequest.setProductId(productId);
         repository.servicesRequest.setCatalogNumber(repository.catalogNumber);
         repository.servicesRequest.setIsPricingAndAvailabilityRequired(pricingRequired);
-        repository.servicesRequest.setSiteId(ConfigurationManager.getSiteId2());
+        repository.servicesRequest.setSiteId(ConfigurationManager.getSiteId());
         // Runs after every field above is set, so it sees the complete request.
         repository.addCommonParams(repository.servicesRequest);
         repository.apiService.getProductSummary(repository.servicesRequest, ApiClient.headers)

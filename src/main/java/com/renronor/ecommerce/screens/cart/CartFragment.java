@@ -664,7 +664,7 @@ public class CartFragment extends BaseFragment {
                     request.setSoldToAccountId(UserSession.getInstance().getSoldToNum());
                     request.setPartnerAccountNumber(UserSession.getInstance().getPartnerAccount());
                     request.setOrgId(UserSession.getInstance().getOrgId());
-                    request.setSiteId(ConfigurationManager.getSiteId2());
+                    request.setSiteId(ConfigurationManager.getSiteId());
                     request.setUserEmailAddres(UserSession.getInstance().getEmail());
                     request.setSkus(apiClient.toSkus(products));
                     apiClient.apiService.getPricing(request, ApiClient.headers).enqueue(new PricingCallback(apiClient, products, pricingResult));
@@ -741,7 +741,7 @@ public class CartFragment extends BaseFragment {
                                         // Only standard items are listed, one line each. For
                                         // example "COUNTRY: IND\n{Catalog: ABC-1, UOM: EA, Count:
                                         // 2}\n". Quote items are not included in the email order.
-                                        String orderText = String.format("COUNTRY: %s\n", ConfigurationManager.getCountryId2());
+                                        String orderText = String.format("COUNTRY: %s\n", ConfigurationManager.getCountryId());
                                         for (CartItem item : catalogItems) {
                                             orderText = String.format("%s%s", orderText,
                                                     String.format("{Catalog: %s, UOM: %s, Count: %s}\n", item.product.catalogNumber,
@@ -978,7 +978,7 @@ public class CartFragment extends BaseFragment {
             checkoutBundle.putString("verified_user", String.valueOf(isSimulated));
             checkoutBundle.putParcelableArrayList("items", items);
             // A currency is set only for the "IND" country code. For any other country it is null.
-            String currency = ConfigurationManager.getCountryId2().equalsIgnoreCase("IND") ? "INR" : null;
+            String currency = ConfigurationManager.getCountryId().equalsIgnoreCase("IND") ? "INR" : null;
             try {
                 // If totalValue does not parse as a number, both value and currency are left out
                 // of the event rather than failing checkout.
@@ -1068,7 +1068,7 @@ public class CartFragment extends BaseFragment {
                     abandonBundle.putString("standard_items", AppUtils.truncate(TextUtils.join(",", catalogNumbers)));
                 }
                 abandonBundle.putString("verified_user", String.valueOf(isSimulated));
-                String currency = ConfigurationManager.getCountryId2().equalsIgnoreCase("IND") ? "INR" : null;
+                String currency = ConfigurationManager.getCountryId().equalsIgnoreCase("IND") ? "INR" : null;
                 try {
                     abandonBundle.putDouble("value", Double.parseDouble(totalValue));
                     abandonBundle.putString("currency", currency);

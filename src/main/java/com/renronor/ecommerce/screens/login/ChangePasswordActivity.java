@@ -121,8 +121,8 @@ public class ChangePasswordActivity extends BaseActivity
         setupToolbar(toolbar);
         showTitle("Change Password");
 
-        tvCountry.setText(ConfigurationManager.getCountryName2());
-        String countryCode1 = ConfigurationManager.getCountryId2();
+        tvCountry.setText(ConfigurationManager.getCountryName());
+        String countryCode1 = ConfigurationManager.getCountryId();
 
         // A country code outside these four leaves the flag image unchanged. A null code would
         // throw NullPointerException in this string switch.

@@ -109,8 +109,8 @@ public class ForgotPasswordActivity extends BaseActivity
 
         setupToolbar(toolbar);
         showTitle("Forgot Password");
-        tvCountry.setText(ConfigurationManager.getCountryName2());
-        String countryCode1 = ConfigurationManager.getCountryId2();
+        tvCountry.setText(ConfigurationManager.getCountryName());
+        String countryCode1 = ConfigurationManager.getCountryId();
 
         // Unrecognised codes leave the flag unchanged. A null code would throw in this string
         // switch.

@@ -92,7 +92,7 @@ public class ForgotPasswordFragment extends BaseFragment
 					request.setEmail(loginId);
 					request.setLogin(loginId);
 					request.setOtpType("Email");
-					request.setSiteId(ConfigurationManager.getSiteId2());
+					request.setSiteId(ConfigurationManager.getSiteId());
 					request.setLanguageId(repository.languageId);
 					request.setCountryId(repository.countryId);
 					repository.apiService.requestUserOtp(request, ApiClient.headers).enqueue(new UserOtpCallback(repository, viewModel.getOtpResult));

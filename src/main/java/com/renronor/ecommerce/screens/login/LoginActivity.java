@@ -108,8 +108,8 @@ public class LoginActivity extends BaseActivity {
         viewModel2.shipToResult.observe(this, this::onLoginSuccess);
         viewModel2.errorLiveData.observe(this, this::onLoginError);
 
-        tvCountry.setText(ConfigurationManager.getCountryName2());
-        String countryId = ConfigurationManager.getCountryId2();
+        tvCountry.setText(ConfigurationManager.getCountryName());
+        String countryId = ConfigurationManager.getCountryId();
         // Country ids other than these four keep the flag set in the layout.
         switch (countryId) {
             case "USA":
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
     public void onForgotPassword() {
         // India uses the in-app screen. Other countries load the configuration if needed and open
         // its forgot-password URL in a web view.
-        if (ConfigurationManager.getCountryId2().equalsIgnoreCase("IND")) {
+        if (ConfigurationManager.getCountryId().equalsIgnoreCase("IND")) {
             AppUtils.startActivityClearTop(this, ForgotPasswordActivity.class);
         } else {
             ConfigurationManager.ensureConfiguration();

@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // India opens the in-app RegistrationActivity. Other countries load the
                 // configuration if needed and open its registration URL in a web view.
-                if (ConfigurationManager.getCountryId2().equalsIgnoreCase("IND")) {
+                if (ConfigurationManager.getCountryId().equalsIgnoreCase("IND")) {
                     AppUtils.startActivityClearTop(target, RegistrationActivity.class);
                 } else {
                     ConfigurationManager.ensureConfiguration();

@@ -76,8 +76,8 @@ public class RegistrationActivity extends BaseActivity {
         ButterKnife.bind(this);
         setupToolbar(toolbar);
 
-        tvCountry.setText(ConfigurationManager.getCountryName2());
-        String countryId = ConfigurationManager.getCountryId2();
+        tvCountry.setText(ConfigurationManager.getCountryName());
+        String countryId = ConfigurationManager.getCountryId();
         switch (countryId) {
             case "USA":
                 ivFlag.setImageResource(R.drawable.us);

@@ -175,7 +175,7 @@ public class RegistrationFragmentFour extends BaseFragment {
                     request.setState(state);
                     request.setZipcode(zipCode);
                     // The country comes from the app configuration, not from the form.
-                    request.setCountry(ConfigurationManager.getCountryId2());
+                    request.setCountry(ConfigurationManager.getCountryId());
                     request.setOtp(otp);
                     // The boxes can also be toggled through their texts, so both are read here.
                     request.setAcceptTerms(String.valueOf(cbTerms.isChecked()));
@@ -215,7 +215,7 @@ public class RegistrationFragmentFour extends BaseFragment {
                         // Site, source, language and country are filled in just before sending.
                         // The source is "AT" when the isTablet resource is true and "AM"
                         // otherwise.
-                        registrationRequest.setSiteId(ConfigurationManager.getSiteId2());
+                        registrationRequest.setSiteId(ConfigurationManager.getSiteId());
                         if (repository.application.getResources().getBoolean(R.bool.isTablet))
                             registrationRequest.setSource("AT");
                         else

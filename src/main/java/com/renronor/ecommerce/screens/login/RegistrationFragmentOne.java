@@ -103,7 +103,7 @@ public class RegistrationFragmentOne extends BaseFragment {
                     otpRequest.setEmail(email);
                     otpRequest.setLogin(email);
                     otpRequest.setOtpType("Email");
-                    otpRequest.setSiteId(ConfigurationManager.getSiteId2());
+                    otpRequest.setSiteId(ConfigurationManager.getSiteId());
                     otpRequest.setLanguageId(repository.languageId);
                     otpRequest.setCountryId(repository.countryId);
                     repository.apiService.requestOtp(otpRequest, ApiClient.defaultHeaders).enqueue(new GetOtpCallback(repository, registrationViewModel.getOtpResult));

@@ -70,7 +70,7 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
             request.setNewPassword(newPassword);
             request.setOtp(otp);
             request.setOtpType("Email");
-            request.setSiteId(ConfigurationManager.getSiteId2());
+            request.setSiteId(ConfigurationManager.getSiteId());
             request.setLanguageId(apiClient.languageId);
             request.setCountryId(apiClient.countryId);
             // The call is asynchronous and its result goes to resetPasswordResult through the

@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
         VersionRequest versionRequest = new VersionRequest();
         versionRequest.setLanguageId(apiClient.languageId);
         versionRequest.setCountryId(apiClient.countryId);
-        versionRequest.setSiteId(ConfigurationManager.getSiteId2());
+        versionRequest.setSiteId(ConfigurationManager.getSiteId());
         apiClient.apiService.getVersion(versionRequest, ApiClient.headers)
                 .enqueue(new VersionCallback(apiClient, mainViewModel.versionResult));
 

@@ -500,7 +500,7 @@ public class ProductNewDetailedActivity extends BaseActivity {
                     if (!(String.valueOf(imageList.get(0).getImageType()).equalsIgnoreCase("video")
                             || String.valueOf(imageList.get(0).getImageType()).equalsIgnoreCase("360 image"))) {
                         // Build the thumbnail URL from the first image
-                        productObj.productThumbnailURL = String.format("https://%s%s", ConfigurationManager.getSiteId2(),
+                        productObj.productThumbnailURL = String.format("https://%s%s", ConfigurationManager.getSiteId(),
                                 Helpers.imageUrl(imageList.get(0).getUrl(), true));
                     }
                     RecentProducts.getInstance().add(productObj);

@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity {
                     hideSearchToolbar();
                     showTitle("Forgot Password");
                 } else if (!webUrl.startsWith("http")) {
-                    webUrl = String.format("https://%s%s", ConfigurationManager.getSiteId2(), webUrl);
+                    webUrl = String.format("https://%s%s", ConfigurationManager.getSiteId(), webUrl);
                 } else {
                     // Only the leading "http:" scheme is changed; the rest of the URL is kept.
                     webUrl = webUrl.replaceFirst("^http:", "https:");

@@ -56,7 +56,7 @@ public class PdpImagesAdapter extends SelectableListAdapter<ProductImagesRespons
     if (items.get(position).getImageType().equalsIgnoreCase("video")) {
       String url;
       if(!items.get(position).getUrl().startsWith("http")){
-        url = String.format("https://%s%s/%s",  ConfigurationManager.getSiteId2(), items.get(position).getUrl(), items.get(position).getFilename());
+        url = String.format("https://%s%s/%s",  ConfigurationManager.getSiteId(), items.get(position).getUrl(), items.get(position).getFilename());
       }else{
         url = items.get(position).getUrl();
       }
@@ -75,7 +75,7 @@ public class PdpImagesAdapter extends SelectableListAdapter<ProductImagesRespons
       viewHolder.itemView.setOnClickListener(new PdpImageClickListener(this, position));
     } else {
       viewHolder.ivImage.setPadding(0, 0, 0, 0);
-      Glide.with(context).load(String.format("https://%s%s",  ConfigurationManager.getSiteId2(), Helpers.imageUrl(items.get(position).getUrl(), true))).apply(new RequestOptions().fitCenter()).placeholder(R.drawable.placeholder).into(viewHolder.ivImage);
+      Glide.with(context).load(String.format("https://%s%s",  ConfigurationManager.getSiteId(), Helpers.imageUrl(items.get(position).getUrl(), true))).apply(new RequestOptions().fitCenter()).placeholder(R.drawable.placeholder).into(viewHolder.ivImage);
     }
   }
 

@@ -351,7 +351,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
 
                 String ruleIcon = subProductRow.getBlockingRuleIcon();
                 if (!ruleIcon.startsWith("https://")) {
-                    ruleIcon = String.format("https://%s%s", ConfigurationManager.getSiteId2(), ruleIcon);
+                    ruleIcon = String.format("https://%s%s", ConfigurationManager.getSiteId(), ruleIcon);
                 }
 
                 Glide.with(context).

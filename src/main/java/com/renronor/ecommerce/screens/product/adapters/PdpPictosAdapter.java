@@ -53,7 +53,7 @@ public class PdpPictosAdapter extends SelectableListAdapter<String> {
         String url = items.get(position);
         if (!url.startsWith("https://")) {
             url = String.format("https://%s%s",
-                    ConfigurationManager.getSiteId2(), url);
+                    ConfigurationManager.getSiteId(), url);
         }
 
         Glide.with(context).

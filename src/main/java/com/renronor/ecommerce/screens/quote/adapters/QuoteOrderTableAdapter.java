@@ -324,7 +324,7 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                     thisHolder.tvBlock2.setText(Helpers.fromHtml(rowData.getTemperatureSensitiveMsg()));
 
                     //Setting Blocked Restriction Icon
-                    String blockIconUrl = rowData.getBlockingRuleIcon().startsWith("https://") ? rowData.getBlockingRuleIcon() : String.format("https://%s%s", ConfigurationManager.getSiteId2(), rowData.getBlockingRuleIcon());
+                    String blockIconUrl = rowData.getBlockingRuleIcon().startsWith("https://") ? rowData.getBlockingRuleIcon() : String.format("https://%s%s", ConfigurationManager.getSiteId(), rowData.getBlockingRuleIcon());
                     Glide.with(context).load(Helpers.imageUrl(blockIconUrl, false))
                             .apply(new RequestOptions().fitCenter())
                             .placeholder(R.drawable.placeholder)
