@@ -19,7 +19,7 @@ import com.renronor.ecommerce.network.models.SearchTerm;
 
 import app.search.history.FilterableAdapter;
 import app.cart.ui.BaseViewHolder;
-import app.home.search2.SearchSuggestionClickListener;
+import app.home.search.SearchSuggestionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

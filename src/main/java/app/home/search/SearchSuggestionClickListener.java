@@ -1,4 +1,4 @@
-package app.home.search2;
+package app.home.search;
 
 import android.view.View;
 
