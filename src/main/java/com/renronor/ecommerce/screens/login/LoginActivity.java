@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity {
     public TextView tvCountry;
     @BindView(R.id.textView2)
     public TextView tvCopyright;
-    public LoginViewModel viewModel2;
+    public LoginViewModel loginViewModel;
     public int copyrightYear;
     public FirebaseAnalytics analytics;
     public String userName;
@@ -96,17 +96,17 @@ public class LoginActivity extends BaseActivity {
         btnLogin.setEnabled(true);
         etPassword.setTransformationMethod(new PasswordTransformationMethod());
 
-        viewModel2 = ViewModelProviders.of(this).get(LoginViewModel.class);
+        loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         // A login result only means the credentials were accepted. The screen stays open until
         // shipToResult arrives, so the button is re-enabled here in case that result never comes.
-        viewModel2.loginResult.observe(this, loginResponseRes -> {
+        loginViewModel.loginResult.observe(this, loginResponseRes -> {
             clearTransientViews();
             showCookieToast(getString(R.string.fetching_data));
             btnLogin.setEnabled(true);
         });
 
-        viewModel2.shipToResult.observe(this, this::onLoginSuccess);
-        viewModel2.errorLiveData.observe(this, this::onLoginError);
+        loginViewModel.shipToResult.observe(this, this::onLoginSuccess);
+        loginViewModel.errorLiveData.observe(this, this::onLoginError);
 
         tvCountry.setText(ConfigurationManager.getCountryName());
         String countryId = ConfigurationManager.getCountryId();
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
                 // The trimmed user name is kept for the analytics event in onLoginSuccess. The
                 // password is trimmed as well, so leading and trailing spaces are never sent.
                 activity.userName = String.valueOf(activity.etUserName.getText()).trim();
-                activity.viewModel2.login(String.valueOf(activity.etUserName.getText()).trim(), String.valueOf(activity.etPassword.getText()).trim());
+                activity.loginViewModel.login(String.valueOf(activity.etUserName.getText()).trim(), String.valueOf(activity.etPassword.getText()).trim());
             }
         });
     }

@@ -44,7 +44,7 @@ public class QuoteChooseItemActivity extends BaseActivity {
     public List<CustomSubProductRow> subProductRows;
     public RecyclerView.LayoutManager layoutManager;
     public QuoteOrderTableAdapter adapter;
-    public ProductViewModel viewModel4;
+    public ProductViewModel productViewModel;
     public String catalogNumber, productId;
     public boolean isTablet;
     @BindView(R.id.lottiePlaceHolder)
@@ -145,9 +145,9 @@ public class QuoteChooseItemActivity extends BaseActivity {
         // Loading runs as a chain: loadProduct gives a product id, onProductIdLoaded requests the
         // summary, the summary triggers loadOrderTable, and onOrderTableLoaded fills the list. The
         // observers are attached before loadProduct is called.
-        viewModel4 = ViewModelProviders.of(this).get(ProductViewModel.class);
+        productViewModel = ViewModelProviders.of(this).get(ProductViewModel.class);
         showLoader();
-        viewModel4.productIdLiveData.observe(this, this::onProductIdLoaded);
+        productViewModel.productIdLiveData.observe(this, this::onProductIdLoaded);
         adapter = new QuoteOrderTableAdapter(subProductRows, product, quoteTab, this, isTablet);
         rvCatalogs.setAdapter(adapter);
         // Converts 2dp to pixels, rounding to nearest. For example, density 2.75 gives 5.5 + 0.5 =
@@ -168,16 +168,16 @@ public class QuoteChooseItemActivity extends BaseActivity {
         }
         rvCatalogs.setLayoutManager(layoutManager);
         adapter.notifyDataSetChanged();
-        viewModel4.summaryLiveData.observe(this, productSummaryResponse -> viewModel4.loadOrderTable());
-        viewModel4.orderTableLiveData.observe(this, this::onOrderTableLoaded);
+        productViewModel.summaryLiveData.observe(this, productSummaryResponse -> productViewModel.loadOrderTable());
+        productViewModel.orderTableLiveData.observe(this, this::onOrderTableLoaded);
         // No catalog number means no load is started.
         if (catalogNumber != null) {
-            viewModel4.loadProduct(catalogNumber);
+            productViewModel.loadProduct(catalogNumber);
         } else {
             placeholderLottieView.setVisibility(View.VISIBLE);
             removeLoaderView();
         }
-        viewModel4.errorLiveData.observe(this, errorResponse -> removeLoaderView());
+        productViewModel.errorLiveData.observe(this, errorResponse -> removeLoaderView());
     }
 
     /**
@@ -185,9 +185,9 @@ public class QuoteChooseItemActivity extends BaseActivity {
      * arrival then triggers the order-table load.
      */
     public void onProductIdLoaded(ProductIdResponse productIdResponse) {
-        viewModel4.productIdLiveData.removeObservers(this);
+        productViewModel.productIdLiveData.removeObservers(this);
         productId = productIdResponse.getProductId();
-        viewModel4.loadSummary(productId);
+        productViewModel.loadSummary(productId);
     }
 
 
