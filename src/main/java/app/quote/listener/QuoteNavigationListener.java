@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renronor.ecommerce.network.models.Quotes;
+import com.renronor.ecommerce.screens.quote.QuoteActivity;
 import com.renronor.ecommerce.screens.quote.QuoteAddActivity;
 import com.renronor.ecommerce.screens.quote.QuoteDetailsActivity;
 import com.renronor.ecommerce.screens.quote.adapters.QuoteListAdapter;
@@ -47,14 +48,14 @@ public class QuoteNavigationListener implements View.OnClickListener {
         } else {
             // Reset before the add screen starts.
             CartCountManager.instance = null;
-            // Started for result with request code 101; the caller's result handling must match
-            // that code.
+            // Started for result with QuoteActivity's NEW_QUOTE_REQUEST, the code its result
+            // handling matches.
             Intent intent = new Intent(adapter.context, QuoteAddActivity.class);
             intent.putExtra("QUOTE_ID", quoteId);
             intent.putExtra("QUOTE_TAB", adapter.displayMode);
             Context context = adapter.context;
             AppUtils.identity(context);
-            ((BaseActivity)context).startActivityForResult(intent, 101);
+            ((BaseActivity)context).startActivityForResult(intent, QuoteActivity.NEW_QUOTE_REQUEST);
         }
     }
 }
