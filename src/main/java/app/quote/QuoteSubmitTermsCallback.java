@@ -10,7 +10,6 @@ import app.account.QuoteSubmitCallback;
 import app.cart.store.UserSession;
 import app.cart.ui.BaseActivity;
 import app.quote.viewmodel.QuoteViewModel;
-import app.util.AppUtils;
 
 /**
  * Submits one web quote once its terms are accepted; declining sends nothing.
@@ -29,7 +28,6 @@ public class QuoteSubmitTermsCallback implements BaseActivity.TermsActionListene
     public void onAccept() {
         // The fragment's context must be non-null and a BaseActivity, or the cast below throws.
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.identity(context);
         ((BaseActivity)context).showLoader();
         QuoteListFragment fragment = fragmentHolder.getFragment();
         // Recorded on the fragment before the request is sent.

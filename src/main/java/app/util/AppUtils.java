@@ -159,8 +159,4 @@ public class AppUtils {
 
         return spannable;
     }
-
-    public static Object identity(Object o) {
-        return o;
-    }
 }

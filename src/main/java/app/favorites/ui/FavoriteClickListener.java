@@ -8,7 +8,6 @@ import com.renronor.ecommerce.screens.favorites.FavoritesListAdapter;
 
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseViewHolder;
-import app.util.AppUtils;
 
 /**
  * Opens product detail for the favorites row at the position captured when the listener was made.
@@ -33,7 +32,6 @@ public class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The row's context must be a BaseActivity. Any other host makes the cast below throw.
         Context context = holder.itemView.getContext();
-        AppUtils.identity(context);
         ((BaseActivity)context).openProductDetail((Product) adapter.items.get(position));
     }
 }

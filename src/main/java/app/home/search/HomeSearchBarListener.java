@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.cart.store.SearchHistory;
 import app.cart.ui.BaseActivity;
-import app.util.AppUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -46,7 +45,6 @@ public class HomeSearchBarListener implements MaterialSearchBar.OnSearchActionLi
 
             // The host activity is assumed to be MainActivity, and the cast fails for any other.
             FragmentActivity activity = fragment.getActivity();
-            AppUtils.identity(activity);
             ((MainActivity)activity).openProductList(String.valueOf(text), false, -1);
         } else {
             fragment.searchBar.disableSearch();
@@ -65,7 +63,6 @@ public class HomeSearchBarListener implements MaterialSearchBar.OnSearchActionLi
             layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             FragmentActivity activity = fragment.getActivity();
-            AppUtils.identity(activity);
             WindowManager wm = (WindowManager) ((BaseActivity)activity).getSystemService(Context.WINDOW_SERVICE);
             // Without a WindowManager or display, the metrics keep their zero defaults, and the
             // height becomes 0.

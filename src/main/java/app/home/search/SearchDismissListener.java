@@ -6,7 +6,6 @@ import com.renronor.ecommerce.screens.main.MainActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.AppUtils;
 
 /**
  * Despite the onRetry name, this hides the search bar's suggestion list and then starts barcode scanning.
@@ -26,7 +25,6 @@ public class SearchDismissListener implements SearchAdapter.OnRetryListener {
 
         // The host must be a MainActivity, or the cast below throws.
         FragmentActivity activity = fragment.getActivity();
-        AppUtils.identity(activity);
         ((MainActivity) activity).scanBarcode();
     }
 }

@@ -7,7 +7,6 @@ import com.renronor.ecommerce.screens.main.MainActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.cart.store.SearchHistory;
-import app.util.AppUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -36,7 +35,6 @@ public class SearchSubmitListener implements SearchAdapter.OnSuggestionSubmitLis
             SearchHistory.getInstance().addSearchTerm(suggestion);
 
             FragmentActivity activity = fragment.getActivity();
-            AppUtils.identity(activity);
             ((MainActivity) activity).openProductList(suggestion, false, -1);
         } else {
             fragment.searchBar.disableSearch();

@@ -9,7 +9,6 @@ import com.renronor.ecommerce.screens.pastorders.adapters.PastOrderItemAdapter;
 import app.cart.model.CartItem;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseViewHolder;
-import app.util.AppUtils;
 
 public class AddToCartListener implements View.OnClickListener {
 
@@ -43,11 +42,9 @@ public class AddToCartListener implements View.OnClickListener {
 			adapter.config.addItem(cartItem, itemHolder.widget.getCount());
 			// The item view's context must be a BaseActivity, or the cast below throws
 			// ClassCastException.
-			AppUtils.identity(viewHolder.itemView.getContext());
 			((BaseActivity) viewHolder.itemView.getContext())
 					.showMessageToast("Items successfully added to cart!");
 		} else {
-			AppUtils.identity(viewHolder.itemView.getContext());
 			((BaseActivity) viewHolder.itemView.getContext()).showMessageToast(
 					"You should add minimum one item into the cart! ");
 		}

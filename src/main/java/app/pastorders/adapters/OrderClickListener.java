@@ -7,7 +7,6 @@ import com.renronor.ecommerce.network.models.SapOrders;
 import com.renronor.ecommerce.screens.pastorders.PastOrderActivity;
 
 import app.cart.ui.BaseActivity;
-import app.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +29,6 @@ public class OrderClickListener implements View.OnClickListener {
 			EventBus.getDefault().postSticky(order);
 			adapter.context.startActivity(intent);
 		} else {
-			AppUtils.identity(adapter.context);
 			((BaseActivity) adapter.context)
 					.showMessageToast("Selected order has been cancelled, no details available!");
 		}

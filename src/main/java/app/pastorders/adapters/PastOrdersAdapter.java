@@ -62,7 +62,6 @@ public class PastOrdersAdapter extends SelectableListAdapter<SapOrders> {
 
         // Header rows carry no data, so only order rows are bound.
         if (baseHolder.getItemViewType() != Items.DUMMY) {
-            AppUtils.identity(baseHolder);
             OrderViewHolder viewHolder = (OrderViewHolder) baseHolder;
             SapOrders order = orders.get(position);
 

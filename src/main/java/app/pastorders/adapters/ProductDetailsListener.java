@@ -7,7 +7,6 @@ import com.renronor.ecommerce.screens.pastorders.adapters.PastOrderItemAdapter;
 
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseViewHolder;
-import app.util.AppUtils;
 
 public class ProductDetailsListener implements View.OnClickListener {
 
@@ -25,7 +24,6 @@ public class ProductDetailsListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The item view's context must be a BaseActivity. Any other context makes the cast throw
 		// ClassCastException.
-		AppUtils.identity(holder.itemView.getContext());
 		((BaseActivity) holder.itemView.getContext()).openProductDetail(product);
 	}
 

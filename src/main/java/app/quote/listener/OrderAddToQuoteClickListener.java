@@ -7,7 +7,6 @@ import app.cart.model.CartItem;
 import app.cart.store.CartCountManager;
 import app.cart.store.CartState;
 import app.cart.ui.BaseActivity;
-import app.util.AppUtils;
 
 import app.util.Helpers;
 
@@ -68,12 +67,10 @@ public class OrderAddToQuoteClickListener implements View.OnClickListener  {
             }
             // The cast throws ClassCastException unless the adapter's context is a BaseActivity.
             Context context = orderAdapter.context;
-            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("Item(s) successfully added to quote!");
             orderAdapter.notifyItemChanged(position);
         } else {
             Context context = orderAdapter.context;
-            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("You should add minimum one item into the quote! ");
         }
     }

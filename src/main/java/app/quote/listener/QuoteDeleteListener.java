@@ -12,7 +12,6 @@ import app.account.ApiClient;
 import app.account.QuoteDeleteCallback;
 import app.cart.ui.BaseActivity;
 import app.quote.viewmodel.QuoteViewModel;
-import app.util.AppUtils;
 
 /**
  * Deletes a quote by its web quote number; the outcome arrives in the view model's deleteResult.
@@ -35,7 +34,6 @@ public class QuoteDeleteListener implements View.OnClickListener {
         // BaseActivity.
         QuoteListFragment.QuoteListFragmentCallbacks fragmentHolder = (QuoteListFragment.QuoteListFragmentCallbacks)callbacks;
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.identity(context);
         ((BaseActivity)context).showLoader();
         QuoteViewModel viewModel = fragmentHolder.getFragment().viewModel;
         // Only the web quote id is sent, with no account fields from the session.

@@ -12,7 +12,6 @@ import com.renronor.ecommerce.screens.quote.adapters.QuoteListAdapter;
 
 import app.cart.store.CartCountManager;
 import app.cart.ui.BaseActivity;
-import app.util.AppUtils;
 
 public class QuoteNavigationListener implements View.OnClickListener {
 
@@ -43,7 +42,6 @@ public class QuoteNavigationListener implements View.OnClickListener {
             intent.putExtra("QUOTE_TAB", adapter.displayMode);
             intent.putExtra("QUOTE_ORG_ID", adapter.label);
             Context context = adapter.context;
-            AppUtils.identity(context);
             ((BaseActivity)context).startActivity(intent);
         } else {
             // Reset before the add screen starts.
@@ -54,7 +52,6 @@ public class QuoteNavigationListener implements View.OnClickListener {
             intent.putExtra("QUOTE_ID", quoteId);
             intent.putExtra("QUOTE_TAB", adapter.displayMode);
             Context context = adapter.context;
-            AppUtils.identity(context);
             ((BaseActivity)context).startActivityForResult(intent, QuoteActivity.NEW_QUOTE_REQUEST);
         }
     }

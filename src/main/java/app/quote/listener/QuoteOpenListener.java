@@ -8,7 +8,6 @@ import com.renronor.ecommerce.screens.quote.QuoteListFragment;
 import com.renronor.ecommerce.screens.quote.adapters.QuoteListAdapter;
 
 import app.cart.ui.BaseActivity;
-import app.util.AppUtils;
 
 public class QuoteOpenListener implements View.OnClickListener {
 
@@ -29,7 +28,6 @@ public class QuoteOpenListener implements View.OnClickListener {
         // these casts throw.
         QuoteListFragment.QuoteListFragmentCallbacks fragmentHolder = (QuoteListFragment.QuoteListFragmentCallbacks)callbacks;
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.identity(context);
         ((BaseActivity)context).showLoader();
         // Opens by quote id, not by web quote number; the loader is shown before the request.
         fragmentHolder.getFragment().viewModel.viewQuote(null, quoteId);

@@ -25,7 +25,6 @@ import app.cart.ui.CheckBoxToggleListener;
 import app.cart.ui.DismissClickListener;
 import app.cart.ui.TermsDialogListener;
 import app.quote.QuoteSubmitTermsCallback;
-import app.util.AppUtils;
 import app.util.UrlLinkMovementMethod;
 
 import java.util.Objects;
@@ -52,7 +51,6 @@ public class QuoteTermsDialogListener implements View.OnClickListener {
         QuoteListFragment.QuoteListFragmentCallbacks fragmentHolder = (QuoteListFragment.QuoteListFragmentCallbacks)callbacks;
         QuoteSubmitTermsCallback submitCallback = new QuoteSubmitTermsCallback(fragmentHolder, webQuoteId);
         Context context = fragmentHolder.getFragment().context;
-        AppUtils.identity(context);
 
         BaseActivity activity = (BaseActivity)context;
         AlertDialog.Builder builder =

@@ -10,7 +10,6 @@ import com.renronor.ecommerce.view.UomPickBottomSheetDialog;
 
 import app.cart.model.CartItem;
 import app.cart.ui.BaseActivity;
-import app.util.AppUtils;
 
 /**
  * Opens the unit-of-measure picker for one order-table row.
@@ -45,7 +44,6 @@ public class UomPickListener implements View.OnClickListener{
                 .get(position)).getUnitsOfMeasureList().size() > 1) {
             // The context must be a BaseActivity for showUomPicker.
             Context context = adapter.context;
-            AppUtils.identity(context);
             ((BaseActivity)context).showUomPicker(product, uomCallback, item, selectedUom);
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseViewHolder;
-import app.util.AppUtils;
 
 import app.util.Helpers;
 
@@ -35,11 +34,9 @@ public class ReorderAddToCartClickListener implements View.OnClickListener {
             adapter.cartManager.addItem(adapter.items.get(position), holder.widget.getCount());
             // The cast throws ClassCastException unless the item view's context is a BaseActivity.
             Context context = viewModel.itemView.getContext();
-            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("Items successfully added to cart!");
         } else {
             Context context = viewModel.itemView.getContext();
-            AppUtils.identity(context);
             ((BaseActivity) context).showMessageToast("You should add minimum one item into the cart! ");
         }
         // Runs on both paths after the toast, including when nothing was added.

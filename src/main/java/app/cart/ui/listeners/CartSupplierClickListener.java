@@ -8,7 +8,6 @@ import com.renronor.ecommerce.screens.main.MainActivity;
 
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseViewHolder;
-import app.util.AppUtils;
 
 public class CartSupplierClickListener implements View.OnClickListener {
     public final BaseViewHolder viewHolder;
@@ -27,7 +26,6 @@ public class CartSupplierClickListener implements View.OnClickListener {
         if (adapter.items.get(position).product.supplierName != null) {
             if (adapter.items.get(position).product.supplierName.length() > 0) {
                 Context context = this.viewHolder.itemView.getContext();
-                AppUtils.identity(context);
                 // The view's context must be a MainActivity; in any other host this cast throws.
                 BaseActivity activity = (MainActivity) context;
                 activity.openProductList(adapter.items.get(position).product.supplierName, false, -1);

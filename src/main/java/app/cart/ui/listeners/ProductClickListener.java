@@ -7,7 +7,6 @@ import com.renronor.ecommerce.screens.cart.adapters.CartItemsGroupListAdapter;
 import app.cart.model.CartItem;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.SelectableListAdapter;
-import app.util.AppUtils;
 
 public class ProductClickListener implements SelectableListAdapter.ItemSelectedListener {
 
@@ -23,7 +22,6 @@ public class ProductClickListener implements SelectableListAdapter.ItemSelectedL
         // Items without a catalog number do not open a detail screen.
         if (item.product.catalogNumber != null) {
             Context context = this.adapter.context;
-            AppUtils.identity(context);
             // The adapter's context must be a BaseActivity, or this cast throws.
             BaseActivity activity = (BaseActivity) context;
             activity.openProductDetail(item.product);

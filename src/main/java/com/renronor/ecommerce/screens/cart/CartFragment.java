@@ -298,7 +298,6 @@ public class CartFragment extends BaseFragment {
 
         this.viewModel.errorLiveData.observe(this, integer -> {
             Activity activity = getActivity();
-            AppUtils.identity(activity);
             ((BaseActivity) activity).clearTransientViews();
             // A failed request clears the submitting flag, so a later dialog dismissal counts as
             // abandonment again.
@@ -335,7 +334,6 @@ public class CartFragment extends BaseFragment {
                 this.cartItemsAdapter.notifyDataSetChanged();
                 this.cartItemsAdapter.notifyDataSetChanged();
                 Activity activity = getActivity();
-                AppUtils.identity(activity);
                 ((BaseActivity) activity).openHome();
 
                 UserSession.getInstance().setCartOnt(false);
@@ -348,7 +346,6 @@ public class CartFragment extends BaseFragment {
                     // error sheet.
                     if(String.valueOf(cartResponse.getCheckoutSubmit().getError().getErrorCode()).equalsIgnoreCase("401")){
                         Activity activity = getActivity();
-                        AppUtils.identity(activity);
                         ((BaseActivity) activity).showSessionTimeout();
                     }
                     if(cartResponse.getCheckoutSubmit().getErrormsg() != null){
@@ -381,7 +378,6 @@ public class CartFragment extends BaseFragment {
         // always reset once the submit response is handled.
         this.cartLayout.setEnabled(true);
         Activity activity = getActivity();
-        AppUtils.identity(activity);
         ((BaseActivity) activity).removeLoaderView();
         this.orderSubmitting = false;
     }
@@ -442,7 +438,6 @@ public class CartFragment extends BaseFragment {
                         } else {
                             if (this.simulationRequested) {
                                 Context context = getContext();
-                                AppUtils.identity(context);
                                 ((BaseActivity) context).showMessageToastIfNotEmpty("Order simulation failed!");
                             }
                             this.cartLayout.setEnabled(true);
@@ -482,7 +477,6 @@ public class CartFragment extends BaseFragment {
                 // and the local cart is emptied.
                 if (String.valueOf(success.errorCode).equalsIgnoreCase("401")) {
                     Activity activity = getActivity();
-                    AppUtils.identity(activity);
                     ((BaseActivity) activity).showSessionTimeout();
                     this.cartManager.clear();
                     this.cartItemsAdapter.items = new ArrayList<>();
@@ -511,7 +505,6 @@ public class CartFragment extends BaseFragment {
         // The loader is removed even when the response is null. This keeps the screen from staying
         // blocked.
         Context context = getContext();
-        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
     }
 
@@ -575,7 +568,6 @@ public class CartFragment extends BaseFragment {
 
             case R.id.ll_select_ac:
                 if (this.activeShipToNumbers.size() > 1) {
-                    AppUtils.identity(activity);
                     ((BaseActivity) activity).showPickerSheet("Select your Shipping Account Number", this.activeShipToLabels, this.activeShipToNumbers.indexOf(this.selectedShipToNumber), position -> {
                         // Picker positions index activeShipToNumbers, but selectedShipToIndex
                         // indexes the full ship-to list. The account number is mapped back through
@@ -649,7 +641,6 @@ public class CartFragment extends BaseFragment {
                     this.simulationRequested = false;
                     hideCartViews();
                     Activity activity = getActivity();
-                    AppUtils.identity(activity);
                     ((BaseActivity) activity).showLoader();
 
                     // Request prices for the standard catalog items
@@ -679,7 +670,6 @@ public class CartFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         Activity activity = getActivity();
-        AppUtils.identity(activity);
         ((BaseActivity) activity).clearTransientViews();
         // Reset so the Oxford Nanopore terms are checked again the next time the cart summary
         // updates.
@@ -706,7 +696,6 @@ public class CartFragment extends BaseFragment {
                     if (!UserSession.getInstance().getShipToNum().equalsIgnoreCase("")) {
                         this.simulationRequested = true;
                         hideCartViews();
-                        AppUtils.identity(activity);
                         ((BaseActivity) activity).showLoader();
                         this.viewModel.simulateCart(simulationRequested);
                     } else {
@@ -716,7 +705,6 @@ public class CartFragment extends BaseFragment {
                 }
             } else {
                 // NON-LOGGED IN USERS
-                AppUtils.identity(activity);
                 ((BaseActivity) activity)
                         .showConfirmSheet("If you're already registered with Acme Lab, please login and proceed with checkout, else place order via email", "EMAIL ORDER", "Login & place order",
                                 new ConfirmBottomSheetDialog.ConfirmListener() {
@@ -725,7 +713,6 @@ public class CartFragment extends BaseFragment {
                                         // LOGIN
                                         UserSession.getInstance().quoteOntShown = true;
                                         if (getActivity() != null) {
-                                            AppUtils.identity(activity);
                                             BaseActivity baseActivity = (BaseActivity) activity;
                                             // 901: login request code
                                             baseActivity.startActivityForResult(new Intent(baseActivity, LoginActivity.class), 901);
@@ -735,7 +722,6 @@ public class CartFragment extends BaseFragment {
                                     @Override
                                     public void onLeftClicked() {
                                         // EMAIL
-                                        AppUtils.identity(activity);
                                         BaseActivity baseActivity = (BaseActivity) activity;
 
                                         // Only standard items are listed, one line each. For
@@ -871,7 +857,6 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onAccept() {
                 Context context = getContext();
-                AppUtils.identity(context);
                 ((BaseActivity) context).showMessageToastIfNotEmpty("You have accepted Oxford Nanopore Technologies Terms & Conditions.");
                 CartFragment.this.cartMsgLayout.setVisibility(View.VISIBLE);
                 // Stores acceptance in the session, so checkOxfordTerms and startCheckout skip the
@@ -904,7 +889,6 @@ public class CartFragment extends BaseFragment {
                 cartLayout.setEnabled(true);
 
                 Context context = getContext();
-                AppUtils.identity(context);
                 ((BaseActivity) context).showMessageToastIfNotEmpty("You have declined Oxford Nanopore Technologies Terms & Conditions\n" +
                         "and those products have been deleted from the cart.");
                 // Clears acceptance so that adding Oxford Nanopore products again asks for the
@@ -914,7 +898,6 @@ public class CartFragment extends BaseFragment {
         };
 
         Activity activity = getActivity();
-        AppUtils.identity(activity);
         Objects.requireNonNull((BaseActivity) activity).showTermsDialog(ontTermsListener, false, url);
     }
 
@@ -1045,7 +1028,6 @@ public class CartFragment extends BaseFragment {
             request.setCountryId(apiClient.countryId);
             apiClient.apiService.submitOrder(request, ApiClient.headers).enqueue(new CartCallback(apiClient, cartResult));
 
-            AppUtils.identity(context);
             ((BaseActivity) context).showLoader();
             dialog12.dismiss();
 
@@ -1106,7 +1088,6 @@ public class CartFragment extends BaseFragment {
         this.simulationRequested = false;
         hideCartViews();
         Activity activity = getActivity();
-        AppUtils.identity(activity);
         ((BaseActivity) activity).showLoader();
         this.viewModel.simulateCart(simulationRequested);
     }
@@ -1118,7 +1099,6 @@ public class CartFragment extends BaseFragment {
             UserSession.getInstance().quoteOntShown = false;
 
             Activity activity = getActivity();
-            AppUtils.identity(activity);
             BaseActivity baseActivity = (BaseActivity) activity;
 
             ConfirmBottomSheetDialog.ConfirmListener listener = new ConfirmBottomSheetDialog.ConfirmListener() {
@@ -1194,7 +1174,6 @@ public class CartFragment extends BaseFragment {
         }
 
         Activity activity = getActivity();
-        AppUtils.identity(activity);
         ((BaseActivity) activity).clearTransientViews();
     }
 

@@ -105,7 +105,6 @@ public class CategoriesFragment extends BaseFragment {
         categoryAdapter.itemClickListener = new SelectableListAdapter.ItemSelectedListener<SearchTerm>() {
             @Override
             public void onItemClick(SearchTerm anObject) {
-                AppUtils.identity(getActivity());
                 ((BaseActivity) getActivity()).openProductList(anObject.suggestedTerm, false, -1);
             }
         };

@@ -66,7 +66,6 @@ public class FavoritesListAdapter extends SelectableListAdapter<Product> {
     BaseViewHolder baseHolder = (BaseViewHolder) holder;
     baseHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
 
-    AppUtils.identity(baseHolder);
 
     RecommendationViewHolder productListViewHolder = (RecommendationViewHolder) baseHolder;
 

@@ -103,7 +103,6 @@ public class HomeFragment extends BaseFragment {
     ButterKnife.bind(this, rootView);
 
     // Set search bar
-    AppUtils.identity(getActivity());
     BaseActivity activity = (BaseActivity) getActivity();
     viewModel = ViewModelProviders.of(this).get(SearchAutoViewModel.class);
 
@@ -219,7 +218,6 @@ public class HomeFragment extends BaseFragment {
     favoritesAdapter.itemClickListener = new SelectableListAdapter.ItemSelectedListener<Product>() {
       @Override
       public void onItemClick (Product item) {
-        AppUtils.identity(getActivity());
         ((MainActivity) getActivity()).openProductDetail(item);
       }
     };
@@ -248,15 +246,12 @@ public class HomeFragment extends BaseFragment {
         // and a null name throws NullPointerException.
         switch (action.getName()) {
           case "Scan Barcode":
-            AppUtils.identity(getActivity());
             ((BaseActivity) getActivity()).scanBarcode();
             break;
           case "My Cart":
-            AppUtils.identity(getActivity());
             ((BaseActivity) getActivity()).openCart();
             break;
           case "Buy Again":
-            AppUtils.identity(getActivity());
             // throw null raises NullPointerException when the fragment has no activity.
             if (((BaseActivity) getActivity()) == null) {
               throw null;
@@ -265,7 +260,6 @@ public class HomeFragment extends BaseFragment {
             break;
           case "My Favorites":
 
-            AppUtils.identity(getActivity());
             BaseActivity baseActivity = (BaseActivity) getActivity();
             if (baseActivity == null) {
               throw null;
@@ -274,7 +268,6 @@ public class HomeFragment extends BaseFragment {
             baseActivity.openActivityNoHistory(MainActivity.class);
             break;
           case "My Quotes":
-            AppUtils.identity(getActivity());
             ((BaseActivity) getActivity()).openQuotes();
             break;
         }

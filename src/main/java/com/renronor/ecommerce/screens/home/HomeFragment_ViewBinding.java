@@ -48,7 +48,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
   view.setOnClickListener(new DebouncingOnClickListener() {
    @Override
    public void doClick(View clicked) {
-    AppUtils.identity(target.getActivity());
     BaseActivity baseActivity = (BaseActivity) target.getActivity();
     // throw null raises NullPointerException if the fragment has no activity at click time.
     if (baseActivity == null) {

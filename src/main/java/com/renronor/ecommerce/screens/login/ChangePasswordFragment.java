@@ -28,7 +28,6 @@ import app.account.CustomerViewModel;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
 import app.auth.viewmodel.ChangePasswordViewModel;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -121,7 +120,6 @@ public class ChangePasswordFragment extends BaseFragment
             newPassword = String.valueOf(etPasswordNew.getText()).trim();
             confirmPassword = String.valueOf(etPasswordConfirm.getText()).trim();
 
-            AppUtils.identity(context);
             // Only the new and confirm values go through validatePassword. The old password is
             // sent as entered, even when it is empty.
             if (((BaseActivity) context).validatePassword(newPassword, confirmPassword)) {
@@ -142,7 +140,6 @@ public class ChangePasswordFragment extends BaseFragment
      */
     public void onPasswordChanged(ChangePasswordResponse response)
     {
-        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
         String responseCode, toastMsg = "";
 

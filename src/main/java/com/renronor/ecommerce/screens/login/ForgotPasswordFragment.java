@@ -24,7 +24,6 @@ import app.account.UserOtpCallback;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
 import app.auth.viewmodel.ResetPasswordViewModel;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -84,7 +83,6 @@ public class ForgotPasswordFragment extends BaseFragment
 				// An empty or all-space id sends no request and shows the invalid_user message
 				// instead.
 				if (loginId.length() > 0) {
-					AppUtils.identity(context);
 					((BaseActivity) context).showLoader();
 					CustomerViewModel repository = viewModel.repository;
 					GetOtpRequest request = new GetOtpRequest();
@@ -98,13 +96,11 @@ public class ForgotPasswordFragment extends BaseFragment
 					repository.apiService.requestUserOtp(request, ApiClient.headers).enqueue(new UserOtpCallback(repository, viewModel.getOtpResult));
 				}
 				else {
-					AppUtils.identity(context);
 					((BaseActivity) context).showMessageToastIfNotEmpty(getString(R.string.invalid_user));
 				}
 				break;
 
             case R.id.tv_back_login:
-                AppUtils.identity(context);
                 ((BaseActivity) context).finish();
                 break;
 		}
@@ -117,7 +113,6 @@ public class ForgotPasswordFragment extends BaseFragment
 	public void onOtpReceived(GetUserOtpResponse response)
 	{
 		String toastMsg;
-		AppUtils.identity(context);
 		((BaseActivity) context).removeLoaderView();
 		Map<String, String> errorList = response.getError();
 		ArrayList<String> keyList = new ArrayList<>(errorList.keySet());

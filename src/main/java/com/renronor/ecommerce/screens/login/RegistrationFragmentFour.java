@@ -36,7 +36,6 @@ import app.auth.viewmodel.LoginViewModel;
 import app.auth.viewmodel.RegistrationViewModel;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
-import app.util.AppUtils;
 import app.util.UrlLinkMovementMethod;
 
 import java.util.ArrayList;
@@ -112,7 +111,6 @@ public class RegistrationFragmentFour extends BaseFragment {
 
             @Override
             public void onLinkClick(String url) {
-                AppUtils.identity(context);
                 ((BaseActivity) context).openWebView(url);
             }
         }));
@@ -125,7 +123,6 @@ public class RegistrationFragmentFour extends BaseFragment {
 
             @Override
             public void onLinkClick(String url) {
-                AppUtils.identity(context);
                 ((BaseActivity) context).openWebView(url);
             }
         }));
@@ -186,22 +183,16 @@ public class RegistrationFragmentFour extends BaseFragment {
                     // Checks run in form order and only the first missing field is reported. The
                     // suite number is optional.
                     if (companyName.length() < 1) {
-                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("Company Name is required");
                     } else if (address.length() < 1) {
-                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("Address is required");
                     } else if (city.length() < 1) {
-                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("City is required");
                     } else if (state.length() < 1) {
-                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("State is required");
                     } else if (zipCode.length() < 1) {
-                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("ZipCode is required");
                     } else if (otp.length() < 1) {
-                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("Please Enter the OTP received in the Email address you entered");
                     } else {
                         toProceed = true;
@@ -229,7 +220,6 @@ public class RegistrationFragmentFour extends BaseFragment {
                                 .enqueue(new RegistrationCallback(repository, liveData));
                     }
                 } else {
-                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToast("You need to accept our Terms!");
                 }
                 break;
@@ -252,7 +242,6 @@ public class RegistrationFragmentFour extends BaseFragment {
      * loader is removed, leaving the form as it was.
      */
     public void onRegistrationResponse(RegistrationResponse response) {
-        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
         ArrayList<String> errorCodes = new ArrayList<>(response.getError().keySet());
         if (errorCodes.isEmpty()) return;
@@ -273,7 +262,6 @@ public class RegistrationFragmentFour extends BaseFragment {
      * The login was accepted, but navigation waits for the ship-to result.
      */
     public void onLoginResponse(LoginResponse loginResponse) {
-        AppUtils.identity(context);
         ((BaseActivity) context).clearTransientViews();
         ((BaseActivity) context).showCookieToast(getString(R.string.fetching_data));
     }
@@ -282,7 +270,6 @@ public class RegistrationFragmentFour extends BaseFragment {
      * The ship-to data has arrived, so registration ends and MainActivity opens on a cleared task.
      */
     public void onShiptoResponse(ShiptoResponse shiptoResponse) {
-        AppUtils.identity(context);
         ((BaseActivity) context).clearTransientViews();
         ((BaseActivity) context).finish();
         ((BaseActivity) context).openActivityClearTask(MainActivity.class);

@@ -26,7 +26,6 @@ import app.account.GetOtpCallback;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
 import app.auth.viewmodel.RegistrationViewModel;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,6 @@ public class RegistrationFragmentOne extends BaseFragment {
 
         switch (v.getId()) {
             case R.id.tv_back_login:
-                AppUtils.identity(context);
                 ((BaseActivity) context).finish();
                 break;
             case R.id.btn_send:
@@ -93,7 +91,6 @@ public class RegistrationFragmentOne extends BaseFragment {
                 // input, shows the invalid-email toast.
                 if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     // onGetOtpResponse or the error observer removes this loader.
-                    AppUtils.identity(context);
                     ((BaseActivity) context).showLoader();
 
                     // Request an OTP for the entered e-mail address
@@ -108,7 +105,6 @@ public class RegistrationFragmentOne extends BaseFragment {
                     otpRequest.setCountryId(repository.countryId);
                     repository.apiService.requestOtp(otpRequest, ApiClient.defaultHeaders).enqueue(new GetOtpCallback(repository, registrationViewModel.getOtpResult));
                 } else {
-                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty(getString(R.string.invalid_email));
                 }
                 break;
@@ -117,7 +113,6 @@ public class RegistrationFragmentOne extends BaseFragment {
 
     // Get OTP response
     public void onGetOtpResponse(GetOtpResponse getOtpResponse) {
-        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
         // The first key of the error map is the status code and its value is the message. With
         // more than one entry, which key comes first depends on the map's iteration order. An

@@ -19,7 +19,6 @@ import com.renronor.ecommerce.network.request.RegistrationRequest;
 import app.cart.store.ConfigurationManager;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
-import app.util.AppUtils;
 
 /**
  * Third registration step. The user picks one of three account options, and the choice sets
@@ -105,24 +104,19 @@ public class RegistrationFragmentThree extends BaseFragment {
                     // Option one needs a non-blank account number. The number is stored on the
                     // request even when empty, before this check.
                     if(accountNo.length() > 0) {
-                        AppUtils.identity(context);
                         ((RegistrationActivity) context).showStep(4, request);
                     } else {
-                        AppUtils.identity(context);
                         ((BaseActivity) context).showMessageToastIfNotEmpty("Enter a valid Shipping Account Number or choose another option!");
                     }
 
                 } else if (cb2.isChecked()) {
                     request.setPermanentAccount("yes");
-                    AppUtils.identity(context);
                     ((RegistrationActivity) context).showStep(4, request);
                 } else if (cb3.isChecked()) {
                     // Option three sends "personal"; options one and two both send "yes".
                     request.setPermanentAccount("personal");
-                    AppUtils.identity(context);
                     ((RegistrationActivity) context).showStep(4, request);
                 } else {
-                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("You must choose an option!");
                 }
                 break;

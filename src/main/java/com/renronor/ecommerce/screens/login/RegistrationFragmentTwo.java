@@ -17,7 +17,6 @@ import com.renronor.ecommerce.network.request.RegistrationRequest;
 
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
-import app.util.AppUtils;
 
 import java.util.regex.Pattern;
 
@@ -102,26 +101,22 @@ public class RegistrationFragmentTwo extends BaseFragment {
                 if(firstName.length()<1)
                 {
                     passwordChecked = false;
-                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("First Name is required");
 
                 }
                 else if(lastName.length()<1)
                 {
                     passwordChecked = false;
-                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("Last Name is required");
 
                 }
                 else if(phone.length()<1)
                 {
                     passwordChecked = false;
-                    AppUtils.identity(context);
                     ((BaseActivity) context).showMessageToastIfNotEmpty("Phone Number is required");
 
                 }
                 else {
-                    AppUtils.identity(context);
                     BaseActivity activity = (BaseActivity) context;
                     // Password rules: length, upper and lower case, digit, symbol, allowed characters
                     Pattern allowedCharacters = Pattern.compile("^([a-zA-Z0-9!@#$&]*)$");
@@ -151,7 +146,6 @@ public class RegistrationFragmentTwo extends BaseFragment {
                 }
 
                 if (passwordChecked){
-                    AppUtils.identity(context);
                     ((RegistrationActivity) context).showStep(3, request);
                 }
                 break;

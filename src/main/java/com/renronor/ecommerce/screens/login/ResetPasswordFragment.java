@@ -99,7 +99,6 @@ public class ResetPasswordFragment extends BaseFragment {
 
     // Reset response
     public void onResetPasswordResponse(ResetPasswordResponse resetPasswordResponse) {
-        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
         // As in registration, the first key of the error map is the status code and its value is
         // the message. An empty map only removes the loader.
@@ -125,7 +124,6 @@ public class ResetPasswordFragment extends BaseFragment {
 
         // The login result only updates the transient views; navigation waits for the ship-to
         // result.
-        AppUtils.identity(context);
         ((BaseActivity) context).clearTransientViews();
         ((BaseActivity) context).showCookieToast(getString(R.string.fetching_data));
     }
@@ -139,7 +137,6 @@ public class ResetPasswordFragment extends BaseFragment {
         }
         analytics.logEvent("login", bundle);
 
-        AppUtils.identity(context);
         ((BaseActivity) context).clearTransientViews();
         ((BaseActivity) context).finish();
         ((BaseActivity) context).openActivityClearTask(MainActivity.class);

@@ -561,7 +561,6 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.ll_nav_buy:
                 drawerLayout.closeDrawer(Gravity.START);
-                AppUtils.identity(this);
                 AppUtils.startActivityClearTop(this, BuyAgainActivity.class);
                 break;
             case R.id.ll_nav_fav:
@@ -596,7 +595,6 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.ll_nav_browse:
                 drawerLayout.closeDrawer(Gravity.START);
-                AppUtils.identity(this);
                 AppUtils.startActivityClearTop(this, CategoriesActivity.class);
                 break;
             case R.id.change_Password_Txt:

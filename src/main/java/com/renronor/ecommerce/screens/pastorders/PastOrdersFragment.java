@@ -28,7 +28,6 @@ import app.cart.ui.BaseFragment;
 import app.pastorders.sections.PastOrdersHeaderCallbacks;
 import app.pastorders.adapters.PastOrdersAdapter;
 import app.orders.viewmodel.PastOrdersViewModel;
-import app.util.AppUtils;
 import com.renronor.ecommerce.view.picker.SectionHeaderDecoration;
 
 import java.util.ArrayList;
@@ -90,7 +89,6 @@ public class PastOrdersFragment extends BaseFragment {
         // On error the placeholder decision uses whatever orders already holds.
         viewModel.errorLiveData.observe(getViewLifecycleOwner(), errors -> {
             updatePlaceholderVisibility();
-            AppUtils.identity(getActivity());
             ((BaseActivity) getActivity()).showMessageToastIfNotEmpty(errors.errorMessage);
         });
 
@@ -191,7 +189,6 @@ public class PastOrdersFragment extends BaseFragment {
         // A 401 error code starts the session-timeout flow. The rest of the response is still
         // processed.
         if (pastOrdersResponse.errorCode != null && pastOrdersResponse.errorCode.equalsIgnoreCase("401")) {
-            AppUtils.identity(activity);
             ((BaseActivity) activity).showSessionTimeout();
         }
 

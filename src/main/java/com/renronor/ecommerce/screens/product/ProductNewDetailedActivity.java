@@ -745,7 +745,6 @@ public class ProductNewDetailedActivity extends BaseActivity {
             case R.id.tv_pdp_supplier_et:
                 // The supplier link only acts once the summary has filled in a vendor name.
                 if (tvSupplier.length() > 0) {
-                    AppUtils.identity(this);
                     openProductList(productObj.supplierName, false, -1);
                 }
                 break;

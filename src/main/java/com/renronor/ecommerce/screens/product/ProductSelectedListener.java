@@ -6,7 +6,6 @@ import com.renronor.ecommerce.network.models.Product;
 import com.renronor.ecommerce.screens.quote.QuoteChooseItemActivity;
 
 import app.cart.ui.SelectableListAdapter;
-import app.util.AppUtils;
 
 /**
  * Opens a tapped product: in quote mode QuoteChooseItemActivity with the product and current quote
@@ -25,14 +24,12 @@ public class ProductSelectedListener implements SelectableListAdapter.ItemSelect
         // A null item is ignored.
         if (product != null) {
             if (productListActivity.isQuoteMode) {
-                AppUtils.identity(productListActivity);
                 int quoteFragmentLent = productListActivity.quoteTab;
                 Intent chooseQuoteIntent = new Intent(productListActivity, QuoteChooseItemActivity.class);
                 chooseQuoteIntent.putExtra("get_product", product);
                 chooseQuoteIntent.putExtra("QUOTE_TAB", quoteFragmentLent);
                 productListActivity.startActivity(chooseQuoteIntent);
             } else {
-                AppUtils.identity(productListActivity);
                 productListActivity.openProductDetail(product);
             }
         }

@@ -414,7 +414,6 @@ public class QuoteActivity extends BaseActivity  {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivityForResult(intent, NEW_QUOTE_REQUEST);
                     } else {
-                        AppUtils.identity(this);
                         showMessageToast("Unable to proceed without a Shipping Account Number.");
                     }
                 } else {

@@ -47,7 +47,6 @@ import app.cart.store.UserSession;
 import app.cart.ui.BaseActivity;
 import app.quote.QuoteAcceptTermsCallback;
 import app.quote.viewmodel.QuoteViewModel;
-import app.util.AppUtils;
 import app.product.SpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -643,7 +642,6 @@ public class QuoteAddActivity extends BaseActivity {
             if (hasOntItems) {
                 String url = ontTermsResponse.getUrl();
                 QuoteAcceptTermsCallback callback = new QuoteAcceptTermsCallback(this, requestQuoteLines);
-                AppUtils.identity(this);
                 showTermsDialog(callback, false, url);
             }
         }

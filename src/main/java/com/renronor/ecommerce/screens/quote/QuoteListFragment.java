@@ -35,7 +35,6 @@ import app.cart.model.CartItem;
 import app.cart.ui.BaseActivity;
 import app.cart.ui.BaseFragment;
 import app.quote.viewmodel.QuoteViewModel;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +146,6 @@ public class QuoteListFragment extends BaseFragment {
         // Any error hides the loader. The empty message appears only when nothing is loaded, so
         // rows already shown stay visible.
         viewModel.errorLiveData.observe(this, response -> {
-            AppUtils.identity(context);
             ((BaseActivity) context).removeLoaderView();
             if (quotes.size() < 1) {
                 tvNoQuotes.setVisibility(View.VISIBLE);
@@ -173,7 +171,6 @@ public class QuoteListFragment extends BaseFragment {
             // On 401 the list stays empty and the no-quotes text stays hidden, because the session
             // timeout takes over.
             if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("401")) {
-                AppUtils.identity(context);
                 ((BaseActivity) context).showSessionTimeout();
             } else if (response.getQuotes() != null) {
                 this.quotes.addAll(response.getQuotes());
@@ -193,7 +190,6 @@ public class QuoteListFragment extends BaseFragment {
             }
         }
         // Runs on every path, including a null response.
-        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
     }
 
@@ -202,7 +198,6 @@ public class QuoteListFragment extends BaseFragment {
      * session timeout is shown. Any other code leaves the list untouched.
      */
     public void handleQuoteDelete(QuoteDeleteResponse response) {
-        AppUtils.identity(context);
         ((BaseActivity) context).showMessageToastIfNotEmpty(response.getErrorMessage());
         if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("200")) {
             // The header is removed here because buildHeading only runs again if the reload
@@ -217,7 +212,6 @@ public class QuoteListFragment extends BaseFragment {
     }
 
     public void handleQuoteSubmit(QuoteSubmitResponse response) {
-        AppUtils.identity(context);
         ((BaseActivity) context).showMessageToastIfNotEmpty(response.getErrorMessage());
         if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("200")) {
             // Logs pendingQuoteId, the id most recently set by a submit or add-to-cart tap.
@@ -238,7 +232,6 @@ public class QuoteListFragment extends BaseFragment {
     public void handleQuoteView(QuoteViewResponse response) {
         if (response != null) {
             if (String.valueOf(response.getErrorCode()).equalsIgnoreCase("401")) {
-                AppUtils.identity(context);
                 ((BaseActivity) context).showSessionTimeout();
             } else if (response.getQuotes() != null) {
                 if (!response.getQuotes().isEmpty() && response.getQuotes().get(0) != null) {
@@ -248,7 +241,6 @@ public class QuoteListFragment extends BaseFragment {
                     // The lines are copied into a new list before being handed to mapQuoteLines.
                     List myQuoteLineList = new ArrayList<>(response.getQuotes().get(0).getQuoteLines());
                     if (!myQuoteLineList.isEmpty()) {
-                        AppUtils.identity(context);
                         List<CartItem> cartItemList = ((BaseActivity) context).mapQuoteLines(myQuoteLineList,
                                 quoteId, validDate, customerRef, response.getOntStatus());
                         // Keyed by CartItem, so items that are equal collapse into one entry, and
@@ -270,12 +262,10 @@ public class QuoteListFragment extends BaseFragment {
                     }
                 }
             } else {
-                AppUtils.identity(context);
                 ((BaseActivity) context).showMessageToastIfNotEmpty(response.getErrorMessage());
             }
         }
         // Runs on every path, including a null response.
-        AppUtils.identity(context);
         ((BaseActivity) context).removeLoaderView();
     }
 
@@ -296,7 +286,6 @@ public class QuoteListFragment extends BaseFragment {
      */
     public final void loadQuotes(int tab, int days) {
         tvNoQuotes.setVisibility(View.GONE);
-        AppUtils.identity(context);
         ((BaseActivity) context).showLoader();
 
         String daysSelection = "";

@@ -57,7 +57,6 @@ public class ReorderListAdapter extends SelectableListAdapter<CartItem> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, final int i) {
         ((BaseViewHolder) baseHolder).itemView.setOnClickListener(new ItemClickListener(this, i));
-        AppUtils.identity((BaseViewHolder) baseHolder);
         ReorderListViewHolder viewHolder = (ReorderListViewHolder) baseHolder;
 
         // The count is reset on every bind because holders are reused between rows.

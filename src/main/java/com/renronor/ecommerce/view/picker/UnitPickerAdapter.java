@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
 import app.cart.ui.SelectableListAdapter;
-import app.util.AppUtils;
 
 import com.renronor.ecommerce.R;
 
@@ -48,7 +47,6 @@ public class UnitPickerAdapter extends SelectableListAdapter<String> {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
         // Each bind replaces the row's click listener so that it carries the current position.
         baseHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(baseHolder);
         // Holds because onCreateViewHolder only ever creates UnitViewHolder.
         UnitViewHolder unitViewHolder = (UnitViewHolder)baseHolder;
         // Both branches set background and text color, because recycled rows keep the styling of

@@ -25,7 +25,6 @@ import app.cart.ui.ItemClickListener;
 import app.cart.ui.SelectableListAdapter;
 import app.cart.ui.listeners.GroupHeaderClickListener;
 import app.cart.ui.listeners.ProductClickListener;
-import app.util.AppUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -58,7 +57,6 @@ public class CartItemsGroupListAdapter extends SelectableListAdapter<List<CartIt
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((BaseViewHolder) viewHolder).itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(viewHolder);
         
         CartGroupViewHolder holder = (CartGroupViewHolder) viewHolder;
         // This manager is replaced below by the phone or tablet choice. Only mLayoutManager1 stays

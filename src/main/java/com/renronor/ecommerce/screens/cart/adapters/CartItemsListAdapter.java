@@ -81,7 +81,6 @@ public class CartItemsListAdapter extends SelectableListAdapter<CartItem>{
 
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
         baseHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(baseHolder);
         CartListViewHolder myHolder = (CartListViewHolder) baseHolder;
 
         int mQuantity = cartStore.getItemCount(items.get(position));

@@ -18,7 +18,6 @@ import com.renronor.ecommerce.managers.models.TopCategory;
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
 import app.cart.ui.SelectableListAdapter;
-import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -45,7 +44,6 @@ public class FeaturedCategoryAdapter extends SelectableListAdapter<TopCategory> 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(holder);
 
         FeaturedCategoryViewHolder featured = (FeaturedCategoryViewHolder) holder;
         featured.tvName.setText(items.get(position).getName());

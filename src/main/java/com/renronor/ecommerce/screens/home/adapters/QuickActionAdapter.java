@@ -18,7 +18,6 @@ import com.renronor.ecommerce.managers.models.QuickAction;
 import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
 import app.cart.ui.SelectableListAdapter;
-import app.util.AppUtils;
 
 import java.util.List;
 
@@ -37,7 +36,6 @@ public class QuickActionAdapter extends SelectableListAdapter<QuickAction> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(holder);
 
         QuickActionViewHolder quickAction = (QuickActionViewHolder) holder;
        quickAction.actionTitle.setText(items.get(position).getName());

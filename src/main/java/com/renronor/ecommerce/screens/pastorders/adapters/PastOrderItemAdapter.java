@@ -62,7 +62,6 @@ public class PastOrderItemAdapter extends SelectableListAdapter<TransItems> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-        AppUtils.identity(baseViewHolder);
         PastOrderItemViewHolder viewHolder = (PastOrderItemViewHolder) baseViewHolder;
         TransItems item = items.get(pos);
 

@@ -23,7 +23,6 @@ import app.cart.ui.BaseViewHolder;
 import app.cart.ui.ItemClickListener;
 import app.cart.ui.SelectableListAdapter;
 import app.product.listeners.item.FacetValueClickListener;
-import app.util.AppUtils;
 
 import java.util.List;
 
@@ -63,7 +62,6 @@ public class ProductFacetValuesAdapter extends SelectableListAdapter<AvailableVa
     public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         RecyclerView.ViewHolder viewHolder = (BaseViewHolder) baseHolder;
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(viewHolder);
         FacetValueViewHolder holder = (FacetValueViewHolder) viewHolder;
         //setup label depending on facet type
         String title;

@@ -79,10 +79,8 @@ public class ProductListAdapter extends SelectableListAdapter<Product> {
 
         // The loader row has no data to bind.
         if (viewHolder.getItemViewType() == 2) {
-            AppUtils.identity(viewHolder);
             PageLoaderViewHolder holder = (PageLoaderViewHolder) viewHolder;
         } else {
-            AppUtils.identity(viewHolder);
             ProductListViewHolder holder = (ProductListViewHolder) viewHolder;
             Product item = products.get(position);
             // Prices come from the first unit of measure only. A product with no units throws

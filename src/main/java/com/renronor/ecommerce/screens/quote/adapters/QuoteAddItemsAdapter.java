@@ -69,7 +69,6 @@ public class QuoteAddItemsAdapter extends SelectableListAdapter<CartItem> {
     public void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) rowHolder;
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(holder);
 
         // Getting quantities, capped at 9999
         QuoteAddItemViewHolder vh = (QuoteAddItemViewHolder) holder;

@@ -78,7 +78,6 @@ public class QuoteListAdapter extends SelectableListAdapter<Quotes> {
     public void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) rowHolder;
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(holder);
 
         QuoteListViewHolder viewHolder = (QuoteListViewHolder) holder;
         // Holders are reused, so the previous quote's row is cleared before a new one is built.

@@ -107,7 +107,6 @@ public class QuoteViewItemsAdapter extends SelectableListAdapter<QuoteLines> {
         // The listener keeps the position from bind time, so it stays current only while rows are
         // rebound after list changes.
         baseViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
-        AppUtils.identity(baseViewHolder);
 
         QuoteViewItemViewHolder holder1 = (QuoteViewItemViewHolder) baseViewHolder;
         QuoteLines qQuoteLines = items.get(position);
