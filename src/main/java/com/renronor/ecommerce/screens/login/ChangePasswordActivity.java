@@ -140,8 +140,11 @@ public class ChangePasswordActivity extends BaseActivity
         copyrightYear = cal.get(Calendar.YEAR);
         tvCopyright.setText(new StringBuilder("© ").append(copyrightYear).append(getString(R.string.copyright)).toString());
 
-        ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_view, changePasswordFragment).addToBackStack(null).commit();
+        // A recreated screen keeps the fragment that the fragment manager restores.
+        if (savedInstanceState == null) {
+            ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_view, changePasswordFragment).addToBackStack(null).commit();
+        }
     }
 
     @Override

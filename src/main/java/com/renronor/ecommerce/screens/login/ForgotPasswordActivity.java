@@ -128,8 +128,12 @@ public class ForgotPasswordActivity extends BaseActivity
         copyrightYear = cal.get(Calendar.YEAR);
         tvCopyright.setText(new StringBuilder("© ").append(copyrightYear).append(getString(R.string.copyright)).toString());
 
-        // Always opens on the login-id entry step, with no email yet.
-        showStep(1, null);
+        // Opens on the login-id entry step, with no email yet. A recreated screen keeps the steps
+        // that the fragment manager restores, one back stack entry each.
+        if (savedInstanceState == null)
+            showStep(1, null);
+        else
+            stackDepth = getSupportFragmentManager().getBackStackEntryCount();
     }
 
     @Override

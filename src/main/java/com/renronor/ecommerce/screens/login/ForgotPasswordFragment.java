@@ -57,7 +57,12 @@ public class ForgotPasswordFragment extends BaseFragment
 		context = getContext();
 
 		viewModel = ViewModelProviders.of(this).get(ResetPasswordViewModel.class);
-		viewModel.getOtpResult.observe(this, this::onOtpReceived);
+		// A result kept from before the screen was recreated was handled then.
+		GetUserOtpResponse handled = viewModel.getOtpResult.getValue();
+		viewModel.getOtpResult.observe(this, response -> {
+			if (response != handled)
+				onOtpReceived(response);
+		});
 		viewModel.errorLiveData.observe(this, error -> {
 			((BaseActivity) context).removeLoaderView();
 			((BaseActivity) context).showMessageToastIfNotEmpty(error.errorMessage);

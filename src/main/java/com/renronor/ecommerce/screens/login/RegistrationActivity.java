@@ -96,11 +96,16 @@ public class RegistrationActivity extends BaseActivity {
                 break;
         }
         new RegistrationRequest();
-        step = 1;
+        // A recreated screen gets its steps back from the fragment manager, one back stack entry
+        // each.
+        step = savedInstanceState == null ? 1 : getSupportFragmentManager().getBackStackEntryCount();
         copyrightYear = Calendar.getInstance().get(Calendar.YEAR);
         tvCopyright.setText(new StringBuilder().append("© ").append(copyrightYear).append(getString(R.string.copyright)).toString());
-        // Registration always starts at step one with a new, empty request.
-        showStep(step, null);
+        // Registration starts at step one with a new, empty request.
+        if (savedInstanceState == null)
+            showStep(step, null);
+        else
+            updateTitle();
     }
 
     @Override

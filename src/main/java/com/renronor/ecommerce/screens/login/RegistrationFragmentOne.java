@@ -58,7 +58,12 @@ public class RegistrationFragmentOne extends BaseFragment {
 
         registrationViewModel = ViewModelProviders.of(this).get(RegistrationViewModel.class);
 
-        registrationViewModel.getOtpResult.observe(this, this::onGetOtpResponse);
+        // A result kept from before the screen was recreated was handled then.
+        GetOtpResponse handled = registrationViewModel.getOtpResult.getValue();
+        registrationViewModel.getOtpResult.observe(this, response -> {
+            if (response != handled)
+                onGetOtpResponse(response);
+        });
         // A failed request closes the loader and shows its message.
         registrationViewModel.errorLiveData.observe(this, error -> {
             ((BaseActivity) context).removeLoaderView();

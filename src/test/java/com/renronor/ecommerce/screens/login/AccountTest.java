@@ -35,6 +35,7 @@ import com.renronor.ecommerce.screens.walkthrough.WalkThroughActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -310,6 +311,42 @@ public class AccountTest extends ShopTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
                 "Your session has timed out! \nPlease login or continue as a guest user."));
         assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    /** A recreated step screen (a rotation) shows the steps it had, each once, and counts them for Back. */
+    @Test
+    public void stepScreensKeepTheirStepsWhenRecreated() {
+        MainActivity main = startMain();
+        tap(main, R.id.ll_nav_login);
+        LoginActivity login = this.<LoginActivity>startNext(main).get();
+        tap(login, R.id.tvRegisterLabel);
+        ActivityController<RegistrationActivity> reg = startNext(login);
+        type(step(reg.get()), R.id.etUserName, "meera.iyer@example.com");
+        tap(step(reg.get()), R.id.btn_send);
+        waitUntil("step 2", () -> step(reg.get()).findViewById(R.id.etFirstName) != null);
+        reg.recreate();
+        waitUntil("idle", () -> true);
+        assertEquals(2, reg.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(2, reg.get().step);
+        assertEquals("meera.iyer@example.com", ((TextView) step(reg.get()).findViewById(R.id.etUserName)).getText().toString());
+
+        tap(login, R.id.tvForgotPassword);
+        ActivityController<ForgotPasswordActivity> forgot = startNext(login);
+        type(step(forgot.get()), R.id.etUserName, "ravi.kumar@example.com");
+        tap(step(forgot.get()), R.id.btn_send);
+        waitUntil("step 2", () -> step(forgot.get()).findViewById(R.id.etOtp) != null);
+        forgot.recreate();
+        waitUntil("idle", () -> true);
+        assertEquals(2, forgot.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(2, forgot.get().stackDepth);
+
+        login(USER, PASSWORD);
+        MainActivity loggedIn = startMain();
+        tap(loggedIn, R.id.change_Password_Txt);
+        ActivityController<ChangePasswordActivity> change = startNext(loggedIn);
+        change.recreate();
+        waitUntil("idle", () -> true);
+        assertEquals(1, change.get().getSupportFragmentManager().getFragments().size());
     }
 
     /** Each registration step refuses what it checks with its toast and stays on the step. */
