@@ -160,6 +160,7 @@ public class ProductDetailsTest extends ShopTest {
         assertEquals(View.GONE, row(pdp, 1).uomArrow.getVisibility());
         row(pdp, 1).llUomBg.performClick();
         assertTrue(pdp.getSupportFragmentManager().findFragmentByTag("uom_dialog") == null);
+        row(pdp, 1).mCount.setText("5");
 
         PdpOrderTableAdapter.SubRowViewHolder b = row(pdp, 0);
         assertEquals(View.VISIBLE, b.uomArrow.getVisibility());
@@ -171,6 +172,7 @@ public class ProductDetailsTest extends ShopTest {
         animate();
         b = row(pdp, 0);
         assertEquals("Case of 10 packs", b.tvUomDesc.getText().toString());
+        assertEquals("5", row(pdp, 1).mCount.getText().toString());
         b.mCount.setText("1");
         b.btnApply.performClick();
         CartItem item = CartManager.getInstance().getItems().get(0);

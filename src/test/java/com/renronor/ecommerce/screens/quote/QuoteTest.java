@@ -239,6 +239,19 @@ public class QuoteTest extends ShopTest {
     }
 
     @Test
+    public void q4UnitChangeKeepsOtherRowsQuantities() {
+        QuoteActivity quotes = openQuotes();
+        quotes.btnNewQuote.performClick();
+        QuoteChooseItemActivity choose = addItem(startNext(quotes), "NL-T200-B", "Universal pipette tips 200 µl", "NL-T200-R", 5);
+        EditText count = row(choose, "NL-T200-R").findViewById(R.id.tv_count);
+        count.setText("7");
+        row(choose, "NL-T200-B").findViewById(R.id.ll_uom_bg).performClick();
+        row(sheet(choose, "uom_dialog"), "Case of 10 packs").performClick();
+        waitFor(choose, "Case of 10 packs");
+        assertEquals("7", ((EditText) row(choose, "NL-T200-R").findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
     public void q5EditsDraftAndAsksBeforeLeaving() {
         QuoteActivity quotes = openQuotes();
         showTab(quotes, 1, "WQ50003");

@@ -138,8 +138,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
             // Converts 8dp to pixels, rounded. At density 2.75 this is 8 * 2.75 + 0.5 = 22.5,
             // which truncates to 22 px.
             int wdith = (int) (context.getResources().getDisplayMetrics().density * 8 + 0.5f);
-            // The count resets to 0 on every bind. Any rebind, such as the one selectUom triggers,
-            // therefore discards a typed quantity.
+            // The count resets to 0 on every bind, so a unit change clears its own row's quantity.
             subRowViewHolder.widget.setCount(0);
 
             List<String> cells = new ArrayList<>();
@@ -216,7 +215,7 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
             UnitsOfMeasure uom = items.get(position).getUnitsOfMeasureList()
                     .get(items.get(position).getSelectedPos());
 
-            // Picking a unit stores its index and rebinds the whole list.
+            // Picking a unit stores its index and rebinds this row.
             UomPickBottomSheetDialog.UomSelectionListener uomSelectionListener =
                     selectedPos -> selectUom(position, selectedPos);
 
@@ -448,11 +447,11 @@ public class PdpOrderTableAdapter extends SelectableListAdapter<CustomSubProduct
     }
 
     /**
-     * Stores the chosen unit index and refreshes every row. As a result, all quantity widgets go
-     * back to 0.
+     * Stores the chosen unit index and refreshes that row alone, so the quantities typed in the
+     * other rows stay.
      */
     public void selectUom(int position, int uom) {
         items.get(position).setSelectedPos(uom);
-        notifyDataSetChanged();
+        notifyItemChanged(position);
     }
 }

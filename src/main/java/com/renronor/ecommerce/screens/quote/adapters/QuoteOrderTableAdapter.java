@@ -232,7 +232,7 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
                 UnitsOfMeasure uomRef = items.get(position).getUnitsOfMeasureList().get(items.get(position).getSelectedPos());
                 // uomRef above is the unit at the row's selectedPos and drives prices and the cart
                 // item; an empty unit list or an out-of-range selectedPos throws. Picking another
-                // unit stores the new index and rebinds every row.
+                // unit stores the new index and rebinds this row.
                 final UomPickBottomSheetDialog.UomSelectionListener uomSelectionListener = selectedPos -> setSelectedUom(position, selectedPos);
                 String lPrice = uomRef.getListPrice();
                 String cPrice = uomRef.getContractPrice();
@@ -342,12 +342,12 @@ public class QuoteOrderTableAdapter extends SelectableListAdapter<CustomSubProdu
     }
 
     /**
-     * productPosition here is the row index, not the field of the same name. Rebinding all rows
-     * refreshes the changed row's unit, prices and cart item.
+     * productPosition here is the row index, not the field of the same name. Rebinding the row
+     * refreshes its unit, prices and cart item; the other rows keep their quantities.
      */
     public void setSelectedUom(int productPosition, int uomPos) {
         items.get(productPosition).setSelectedPos(uomPos);
-        notifyDataSetChanged();
+        notifyItemChanged(productPosition);
     }
 
 
