@@ -163,21 +163,22 @@ public class AccountTest extends ShopTest {
     }
 
     /** Drawer Login, "Forgot password", Ravi's login id sent: the reset step with its mailed OTP. */
-    private ForgotPasswordActivity forgotPassword() {
+    private ActivityController<ForgotPasswordActivity> forgotPassword() {
         MainActivity main = startMain();
         tap(main, R.id.ll_nav_login);
         LoginActivity login = this.<LoginActivity>startNext(main).get();
         tap(login, R.id.tvForgotPassword);
-        ForgotPasswordActivity forgot = this.<ForgotPasswordActivity>startNext(login).get();
+        ActivityController<ForgotPasswordActivity> controller = startNext(login);
+        ForgotPasswordActivity forgot = controller.get();
         type(step(forgot), R.id.etUserName, "ravi.kumar@example.com");
         tap(step(forgot), R.id.btn_send);
         waitUntil("step 2", () -> step(forgot).findViewById(R.id.etOtp) != null);
-        return forgot;
+        return controller;
     }
 
     @Test
     public void a3ResetPasswordWithMailedOtpEndsLoggedIn() {
-        ForgotPasswordActivity forgot = forgotPassword();
+        ForgotPasswordActivity forgot = forgotPassword().get();
         View reset = step(forgot);
         type(reset, R.id.etOtp, backend.otpFor("ravi.kumar@example.com"));
         type(reset, R.id.etPassword, "Ravi@2025");
@@ -256,7 +257,7 @@ public class AccountTest extends ShopTest {
 
     @Test
     public void wrongOtpIsRefused() {
-        ForgotPasswordActivity forgot = forgotPassword();
+        ForgotPasswordActivity forgot = forgotPassword().get();
         String otp = backend.otpFor("ravi.kumar@example.com");
         View reset = step(forgot);
         type(reset, R.id.etOtp, otp.equals("000000") ? "111111" : "000000");
@@ -330,11 +331,7 @@ public class AccountTest extends ShopTest {
         assertEquals(2, reg.get().step);
         assertEquals("meera.iyer@example.com", ((TextView) step(reg.get()).findViewById(R.id.etUserName)).getText().toString());
 
-        tap(login, R.id.tvForgotPassword);
-        ActivityController<ForgotPasswordActivity> forgot = startNext(login);
-        type(step(forgot.get()), R.id.etUserName, "ravi.kumar@example.com");
-        tap(step(forgot.get()), R.id.btn_send);
-        waitUntil("step 2", () -> step(forgot.get()).findViewById(R.id.etOtp) != null);
+        ActivityController<ForgotPasswordActivity> forgot = forgotPassword();
         forgot.recreate();
         waitUntil("idle", () -> true);
         assertEquals(2, forgot.get().getSupportFragmentManager().getFragments().size());
